@@ -1,0 +1,9 @@
+package androidx.webkit.compose
+
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+
+data class WebViewError(
+    val request: WebResourceRequest?,
+    val error: WebResourceError
+)

@@ -1,0 +1,24 @@
+package com.weltaza.blitz.misc
+
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.milliseconds
+import kotlin.time.Duration.Companion.seconds
+
+/**
+ * Packs the delay settings into RetryOptions and passes onRetry, onError and block through
+ * unchanged.
+ */
+suspend fun <T> retry(
+    initialDelay: Duration = 200.milliseconds,
+    factor: Double = 0.25,
+    maxDelay: Duration = 30.seconds,
+    maxAttempts: Int = 8,
+    onRetry: ((Throwable) -> Unit)? = null,
+    onError: ((Throwable) -> Unit)? = null,
+    block: suspend () -> T,
+): T = RetryOptions(
+    initialDelay,
+    factor,
+    maxDelay,
+    maxAttempts,
+).retry(onRetry, onError, block)

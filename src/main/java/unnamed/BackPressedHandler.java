@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.compose.runtime.State;
+
+public final class BackPressedHandler extends OnBackPressedCallback {
+    public final State callbackState;
+
+    public BackPressedHandler(boolean enabled, State state) {
+        super(enabled);
+        this.callbackState = state;
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+        // Disabled only while the callback runs; if the callback throws, it stays disabled.
+        setEnabled(false);
+        ((ClickAction) this.callbackState.getValue()).invoke();
+        setEnabled(true);
+    }
+}

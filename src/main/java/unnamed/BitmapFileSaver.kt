@@ -1,0 +1,62 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import java.io.BufferedOutputStream
+import java.io.File
+import java.io.FileOutputStream
+import java.util.UUID
+
+class BitmapFileSaver(
+    private val sourceImage: RotatedFile,
+    private val context: Context,
+    private val outputDir: File,
+    private val requestId: UUID,
+    private val index: Int
+) {
+    suspend fun save(): File {
+        // Rotation is in degrees. Any multiple of 360, including 0 and -360, leaves the image
+        // unchanged, so the source file is returned without re-encoding.
+        if (sourceImage.rotation % 360 != 0f) {
+            val imgLoader = ImageLoaderProvider.imageLoader(context)
+            val req = ImageRequestBuilder(context).apply {
+                data = sourceImage.file
+                sizeResolver = FixedSizeResolver(ImageOptions.DEFAULT)
+                lifecycle = null
+                resolvedSize = null
+                precision = 0
+                transformations = listOf(RotateTransformation(sourceImage.rotation))
+                allowRgb565 = false
+                diskCachePolicy = 4
+            }.build()
+
+            val result = imgLoader.execute(req)
+
+            // Both casts throw ClassCastException if the loader returns another result type or a
+            // drawable that is not a bitmap.
+            val drawable: Drawable = (result as DrawableResult).drawable
+            val bitmap: Bitmap = (drawable as BitmapDrawable).bitmap
+
+            // Bitmaps with alpha are saved as lossless PNG so transparency survives; the rest
+            // become JPEG at quality 100. For example, index 2 with no alpha gives
+            // "<requestId>_2.jpg".
+            val outputName = "${requestId}_$index.${if (bitmap.hasAlpha()) "png" else "jpg"}"
+            val outputFile = File(outputDir, outputName)
+            val out = BufferedOutputStream(FileOutputStream(outputFile))
+            bitmap.compress(
+                if (bitmap.hasAlpha()) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG,
+                100,
+                out
+            )
+            out.flush()
+            out.close()
+            // The bitmap is recycled once written and must not be used after this point.
+            bitmap.recycle()
+            return outputFile
+        } else {
+            return sourceImage.file
+        }
+    }
+}

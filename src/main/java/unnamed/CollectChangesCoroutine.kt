@@ -1,0 +1,76 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+
+/**
+ * Reacts to one ChangeKind: the first kind collects flow into collector, and the third resets or
+ * re-offers.
+ */
+class CollectChangesCoroutine(
+    val flow: Upstream,
+    val collector: ClickAction,
+    val initialValue: Any?,
+    completion: Continuation<Any?>?
+) : SuspendLambda(2, completion),
+    Function2<ChangeKind, Continuation<Any?>, Any?> {
+
+    var label = 0
+    /**
+     * Holds the ChangeKind passed to invoke; create stores it here for invokeSuspend.
+     */
+    var value: Any? = null
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        val suspended = COROUTINE_SUSPENDED
+        when (label) {
+            0 -> {
+                result.throwOnFailure()
+                // Chosen by ordinal, so reordering ChangeKind's entries changes which kind
+                // collects.
+                val ordinal = (value as ChangeKind).ordinal
+                val collector = this.collector
+                if (ordinal != 0) {
+                    // Only the third kind acts: reset when no initial value was given, else offer it again.
+                    if (ordinal == 2) {
+                        val unset = FlowMarkers.UNSET
+                        val initialValue = this.initialValue
+                        // Compared by identity, so only the marker object itself counts as no
+                        // initial value.
+                        if (initialValue === unset) {
+                            collector.clear()
+                        } else {
+                            collector.offer(initialValue)
+                        }
+                    }
+                } else {
+                    // Set before collecting, so the collection's completion resumes in state 1.
+                    label = 1
+                    if (flow.collect(collector, this) === suspended) {
+                        return suspended
+                    }
+                }
+            }
+            1 -> {
+                // A failure of the collection is rethrown here.
+                result.throwOnFailure()
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        return Unit
+    }
+
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val collectChanges = CollectChangesCoroutine(flow, collector, initialValue, completion as Continuation<Any?>)
+        collectChanges.value = value
+        return collectChanges
+    }
+
+    override operator fun invoke(p1: ChangeKind, p2: Continuation<Any?>): Any? {
+        return (create(p1, p2) as CollectChangesCoroutine).invokeSuspend(Result.success(Unit))
+    }
+
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+public abstract class ContinuationBase extends BaseContinuationImpl {
+    private final CoroutineContext _context;
+    private transient Continuation intercepted;
+
+    /**
+     * getContext requires a non-null context; a null completion through the one-argument
+     * constructor leaves it null, and getContext then throws.
+     */
+    public ContinuationBase(CoroutineContext coroutineContext, Continuation continuation) {
+        super(continuation);
+        this._context = coroutineContext;
+    }
+
+    @Override
+    public CoroutineContext getContext() {
+        CoroutineContext coroutineContext = this._context;
+        Intrinsics.checkNotNull(coroutineContext);
+        return coroutineContext;
+    }
+
+    public ContinuationBase(Continuation $completion) {
+        this($completion != null ? $completion.getContext() : null, $completion);
+    }
+
+    /**
+     * The interceptor is consulted once and its wrapper cached; with no interceptor, or a null
+     * result, this object itself is cached.
+     */
+    public final Continuation intercepted() {
+        Continuation intercepted = this.intercepted;
+        if (intercepted == null) {
+            ContinuationInterceptor interceptor = (ContinuationInterceptor) getContext().get(ContextKeys.continuationInterceptor);
+            if (interceptor != null) {
+                Continuation continuation = interceptor.interceptContinuation(this);
+                if (continuation != null) {
+                    intercepted = continuation;
+                } else {
+                    intercepted = this;
+                }
+            } else {
+                intercepted = this;
+            }
+
+            this.intercepted = intercepted;
+        }
+        return intercepted;
+    }
+
+    @Override
+    public void releaseIntercepted() {
+        // Only a wrapper from an interceptor is handed back, and the interceptor must still be in
+        // the context.
+        Continuation it = this.intercepted;
+        if (it != null && it != this) {
+            ContinuationInterceptor releaser = (ContinuationInterceptor) getContext().get(ContextKeys.continuationInterceptor);
+            Intrinsics.checkNotNull(releaser);
+            releaser.releaseInterceptedContinuation(it);
+        }
+
+        // After release the cache holds the completed marker, so a later intercepted call returns
+        // that marker instead of intercepting again.
+        this.intercepted = CompletedContinuation.INSTANCE;
+    }
+}

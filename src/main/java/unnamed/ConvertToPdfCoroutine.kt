@@ -1,0 +1,35 @@
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+import android.util.Log
+import android.widget.Toast
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun convertToPdfCoroutine(
+    context: Context,
+    uri: Uri,
+    mutableState: MutableState<Boolean>,
+    function: ConvertCallback,
+    mutableState2: String
+) {
+    // Shows the busy state while the document is converted off the main thread
+    mutableState.value = true
+    val result = withContext(Dispatchers.IO) {
+        copyUriToDocs(mutableState2, context, uri)
+    }
+
+    // Cleared back on the calling context before the callback and toast run.
+    mutableState.value = false
+    // Only a successful result holding true counts as success; a successful false or null takes
+    // the failure branch.
+    if (result.isSuccess && result.getOrNull() == true) {
+        function.onSuccess()
+        Toast.makeText(context, "转换成功", Toast.LENGTH_SHORT).show()
+    } else {
+        Log.e("PDF", Log.getStackTraceString(result.exceptionOrNull()!!))
+        Toast.makeText(context, "转换失败", Toast.LENGTH_SHORT).show()
+    }
+}

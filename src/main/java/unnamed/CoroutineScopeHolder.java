@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface adding no members to CoroutineScope.
+ */
+public interface CoroutineScopeHolder extends CoroutineScope {
+}

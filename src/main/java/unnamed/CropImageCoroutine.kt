@@ -1,0 +1,56 @@
+package unnamed
+
+import android.content.Context
+import android.widget.Toast
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.unit.Density
+import androidx.navigation.NavController
+import androidx.navigation.compose.navigateUp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs the save off the main thread, clears the loading flag, then either shows a short retry
+ * toast on failure or navigates up with the result.
+ */
+suspend fun CropImageCoroutine(
+    loading: MutableState<Boolean>,
+    navController: NavController,
+    context: Context,
+    cropArea: CropArea,
+    state: State<Any?>,
+    saveState: MutableState<Any?>,
+    fileSize: Long,
+    currentTitle: MutableState<Any?>,
+    state0: MutableState<Any?>,
+    isCropping: MutableState<Any?>,
+    density: Density,
+    cropSettings: MutableState<Any?>
+) {
+    // Set before the IO switch so the spinner shows for the whole save.
+    loading.value = true
+    val result = withContext(Dispatchers.IO) {
+        SaveCroppedImageCoroutine(
+            context,
+            cropArea,
+            state,
+            saveState,
+            fileSize,
+            currentTitle,
+            state0,
+            isCropping,
+            density,
+            cropSettings
+        )
+    }
+    // Cleared before branching so both outcomes end the loading state.
+    loading.value = false
+    if (result.isFailure) {
+        println(result.exceptionOrNull())
+        Toast.makeText(context, "图片裁减有误，请重新裁减", Toast.LENGTH_SHORT).show()
+    } else {
+        // getOrThrow cannot throw here, because failure was handled above.
+        navController.navigateUp(result.getOrThrow())
+    }
+}

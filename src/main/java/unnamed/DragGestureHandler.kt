@@ -1,0 +1,31 @@
+package unnamed
+
+import androidx.compose.foundation.gestures.detectDragGestures
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.unit.Density
+
+/**
+ * Suspends for as long as the pointer scope is active. Each drag delta goes to ResizeDragHandler,
+ * which reads and updates the states passed in here.
+ */
+internal suspend fun PointerInputScope.DragGestureHandler(
+    visibleWindowState: MutableState<Float>,
+    linePaddingState: Density,
+    dragThresholdState: Float,
+    dragOffsetState: MutableState<Float>,
+    heightState: MutableState<Float>,
+    widthState: MutableState<Float>,
+    sidebarWidthState: MutableState<Float>
+) = detectDragGestures(
+    onDrag = ResizeDragHandler(
+        visibleWindowState,
+        linePaddingState,
+        dragThresholdState,
+        dragOffsetState,
+        heightState,
+        widthState,
+        sidebarWidthState,
+        6
+    )
+)

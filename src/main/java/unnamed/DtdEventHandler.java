@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Receives notation and unparsed entity declarations from a DTD. Either callback may throw
+ * XmlParseException.
+ */
+public interface DtdEventHandler {
+    void notationDecl(String name, String publicId, String systemId) throws XmlParseException;
+
+    void unparsedEntityDecl(
+            String name, String publicId, String systemId, String notationName) throws XmlParseException;
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import androidx.compose.foundation.Image
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.res.painterResource
+import com.weltaza.blitz.ui.theme.LocalPalette
+import com.weltaza.pdfscanner.R
+
+object EditIconComposable {
+    @Composable
+    operator fun invoke() {
+        // A null contentDescription marks the icon as decorative for accessibility, and the tint
+        // follows the theme palette.
+        Image(
+            painter = painterResource(id = R.drawable.nav_ic_edit),
+            contentDescription = null,
+            colorFilter = ColorFilter.tint(LocalPalette.current.g)
+        )
+    }
+}

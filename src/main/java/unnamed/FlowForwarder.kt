@@ -1,0 +1,12 @@
+package unnamed
+
+class FlowForwarder(
+    private val upstream: ItemCollector
+) {
+    /**
+     * Suspends for as long as upstream.emit does; adds no buffering itself.
+     */
+    suspend fun forward(item: Item) {
+        upstream.emit(item)
+    }
+}

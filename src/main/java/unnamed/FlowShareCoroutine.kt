@@ -1,0 +1,38 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+
+class FlowShareCoroutine<T>(
+    private val started: SharingStarted,
+    private val upstream: Flow<T>,
+    private val shared: MutableSharedFlow<T>,
+    private val initialValue: T
+): suspend (CoroutineScope) -> Unit {
+
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        // Strategies are matched by identity, so only the built-in Eagerly and Lazily objects take
+        // these shortcuts.
+        if (started === SharingStarted.Eagerly) {
+            upstream.collect(shared)
+            return
+        }
+        if (started === SharingStarted.Lazily) {
+            // This suspends until the subscriber count satisfies SubscriptionCountPredicate.
+            // Sharing then never stops.
+            shared.subscriptionCount.first(SubscriptionCountPredicate())
+            upstream.collect(shared)
+            return
+        }
+        // collectLatest cancels the running action whenever a new distinct command arrives.
+        started.command(shared.subscriptionCount)
+            .distinctUntilChanged()
+            .collectLatest(SharingCommandAction(upstream, shared, initialValue))
+        return
+    }
+}

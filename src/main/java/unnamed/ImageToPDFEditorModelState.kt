@@ -1,0 +1,34 @@
+package unnamed
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+class ImageToPDFEditorModelState(
+    val images: Array<ImageItem>
+) : Parcelable {
+
+  /**
+   * Arrays compare by reference, so equality, hash and text all use the array contents. Two states
+   * holding equal images are equal.
+   */
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (javaClass != other?.javaClass) return false
+
+    other as ImageToPDFEditorModelState
+
+    if (!images.contentEquals(other.images)) return false
+
+    return true
+  }
+
+  override fun hashCode(): Int {
+    return images.contentHashCode()
+  }
+
+  override fun toString(): String {
+    return "ImageToPDFEditorModelState(images=${images.contentToString()})"
+  }
+
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Wraps a single int that is fixed at construction.
+ */
+public final class IntHolder
+{
+    public final int value;
+
+    public IntHolder(int i)
+    {
+        this.value = i;
+    }
+}

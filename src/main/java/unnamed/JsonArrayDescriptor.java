@@ -1,0 +1,85 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Every member except the serial name is forwarded to a collection descriptor built over the
+ * element serializer's descriptor.
+ */
+public final class JsonArrayDescriptor implements PrimitiveTypeDesc {
+    public static final String descriptorName;
+
+    public static final JsonArrayDescriptor INSTANCE;
+
+    public final PrimitiveTypeDesc delegate;
+
+    public JsonArrayDescriptor() {
+        DeserializerStrategy elementSerializer = JsonElementSerializers.INSTANCE;
+        this.delegate = new CollectionDescriptor(elementSerializer.getDescriptor(), 1);
+    }
+
+    @Override
+    public String getSerialName() {
+        // The serial name is the only value of its own, so this descriptor is not reported under
+        // the plain collection's name.
+        return descriptorName;
+    }
+
+    @Override
+    public boolean isNullable() {
+        return this.delegate.isNullable();
+    }
+
+    @Override
+    public int getElementIndex(String name) {
+        qq2.q(name, "name");
+        return this.delegate.getElementIndex(name);
+    }
+
+    @Override
+    public DescriptorKind getKind() {
+        return this.delegate.getKind();
+    }
+
+    @Override
+    public int getElementsCount() {
+        return this.delegate.getElementsCount();
+    }
+
+    @Override
+    public String getElementName(int i) {
+        return this.delegate.getElementName(i);
+    }
+
+    @Override
+    public List getAnnotations() {
+        return this.delegate.getAnnotations();
+    }
+
+    @Override
+    public List getElementAnnotations(int i) {
+        return this.delegate.getElementAnnotations(i);
+    }
+
+    @Override
+    public PrimitiveTypeDesc getElementDescriptor(int i) {
+        return this.delegate.getElementDescriptor(i);
+    }
+
+    @Override
+    public boolean isInline() {
+        return this.delegate.isInline();
+    }
+
+    @Override
+    public boolean isElementOptional(int i) {
+        return this.delegate.isElementOptional(i);
+    }
+
+    static {
+        // INSTANCE is built before descriptorName is assigned. The constructor must not read
+        // descriptorName, because it is still null at that point.
+        INSTANCE = new JsonArrayDescriptor();
+        descriptorName = "kotlinx.serialization.json.JsonArray";
+    }
+}

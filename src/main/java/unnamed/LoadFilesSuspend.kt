@@ -1,0 +1,38 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.navigation.NavController
+import androidx.navigation.compose.navigateUp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withContext
+import java.util.UUID
+
+suspend fun LoadFilesSuspend(
+    loading: MutableState<Boolean>,
+    nav: NavController,
+    source: State<ImageState>,
+    ctx: Context
+) {
+    loading.value = true
+    // Any failure, cancellation included, is caught here: nothing navigates, but loading is still
+    // reset below.
+    val result = kotlin.runCatching {
+        val tempDir = withContext(Dispatchers.IO) {
+            val tempDestTimeStamp = createTempFolder()
+            tempDestTimeStamp
+        }
+        val uuid = UUID.randomUUID()
+        coroutineScope {
+            saveImages(source, ctx, tempDir, uuid)
+        }
+    }
+    if (result.isSuccess) {
+        // A successful result holds the saved files, which are passed back on navigateUp.
+        val files = result.getOrNull()!!
+        nav.navigateUp(*files.toTypedArray())
+    }
+    loading.value = false
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ManagedService {
+    boolean isRunning();
+    void shutdown();
+}

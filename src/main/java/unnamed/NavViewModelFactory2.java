@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.navigation.NavBackStackEntry;
+
+public final class NavViewModelFactory2 implements ViewModelProvider.Factory {
+    public final Context context;
+    public final ViewModelStoreOwner owner;
+
+    public NavViewModelFactory2(Context context, ViewModelStoreOwner viewModelStoreOwner) {
+        this.context = context;
+        this.owner = viewModelStoreOwner;
+    }
+
+    /**
+     * modelClass is only null-checked. This factory always builds TopUpCallbacks.
+     */
+    @Override
+    public final ViewModel create(Class modelClass, CreationExtras extras) {
+        RuntimeChecks.checkParameterNotNull(modelClass, "modelClass");
+        RuntimeChecks.checkParameterNotNull(extras, "extras");
+        // owner must be a NavBackStackEntry, or this cast throws. The SavedStateHandle comes from
+        // that entry, not from extras.
+        SavedStateHandle savedStateHandle = ((NavBackStackEntry) this.owner).getSavedStateHandle();
+        return new TopUpCallbacks(this.context, savedStateHandle);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import com.itextpdf.kernel.events.Event
+import com.itextpdf.kernel.events.IEventHandler
+import com.itextpdf.kernel.events.PdfDocumentEvent
+import com.itextpdf.kernel.pdf.canvas.PdfCanvas
+
+private class PageBackgroundHandler(private val styleConfig: StyleConfig) : IEventHandler {
+    override fun handleEvent(event: Event) {
+        // Register this only for page document events; any other event type fails this cast.
+        val page = (event as PdfDocumentEvent).page
+        val over = PdfCanvas(page)
+        // Paints the whole page rectangle.
+        over.setFillColor(toPdfColor(styleConfig.background)).rectangle(page.pageSize).fill()
+        over.release()
+    }
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+import com.itextpdf.kernel.pdf.PdfDocument;
+import com.itextpdf.kernel.pdf.PdfReader;
+import com.itextpdf.kernel.pdf.PdfWriter;
+import com.itextpdf.kernel.pdf.ReaderProperties;
+
+import java.io.File;
+import java.nio.charset.Charset;
+import java.util.Arrays;
+
+public final class PdfPasswordCheck extends n92 implements lk0 {
+    public final String destPath;
+    public final String sourcePath;
+    public final String userPassword;
+    public final String ownerPassword;
+
+    public PdfPasswordCheck(String destPath, String sourcePath, String userPassword, String ownerPassword, mz completion) {
+        super(2, completion);
+        this.destPath = destPath;
+        this.sourcePath = sourcePath;
+        this.userPassword = userPassword;
+        this.ownerPassword = ownerPassword;
+    }
+
+    @Override
+    public final mz create(Object value, mz completion) {
+        return new PdfPasswordCheck(this.destPath, this.sourcePath, this.userPassword, this.ownerPassword, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((PdfPasswordCheck) this.create((n00) p1, (mz) p2)).invokeSuspend(th2.a);
+    }
+
+    /**
+     * Opens the source with the owner password, copies it to destPath and returns whether the user
+     * password matches. A null or empty user password is not checked and counts as a match.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ko2.C(result);
+        File file = new File(this.destPath);
+        // Missing parent directories of the output are created first. A bare file name has no
+        // parent and skips this.
+        if (file.getParentFile() != null) {
+            File parentFile = file.getParentFile();
+            qq2.n(parentFile);
+            if (!parentFile.exists()) {
+                File parentFile2 = file.getParentFile();
+                qq2.n(parentFile2);
+                parentFile2.mkdirs();
+            }
+        }
+        ReaderProperties readerProperties = new ReaderProperties();
+        Charset charset = wn.a;
+        // Both passwords are encoded with the same charset, so the byte comparison below compares
+        // like with like.
+        byte[] bytes = this.ownerPassword.getBytes(charset);
+        qq2.p(bytes, "this as java.lang.String).getBytes(charset)");
+        readerProperties.setPassword(bytes);
+        PdfReader reader = new PdfReader(this.sourcePath, readerProperties);
+        boolean passwordMatches = true;
+        reader.setMemorySavingMode(true);
+        reader.setUnethicalReading(true);
+        PdfWriter writer = new PdfWriter(this.destPath);
+        writer.setSmartMode(true);
+        PdfDocument pdfDocument = new PdfDocument(reader, writer);
+        String item = this.userPassword;
+        if (item != null && item.length() != 0) {
+            byte[] userPasswordExpected = reader.computeUserPassword();
+            byte[] userPasswordReal = item.getBytes(charset);
+            qq2.p(userPasswordReal, "this as java.lang.String).getBytes(charset)");
+            if (!Arrays.equals(userPasswordReal, userPasswordExpected)) {
+                passwordMatches = false;
+            }
+        }
+        // The document is closed only when the check passes. Writer and reader are closed either
+        // way.
+        if (passwordMatches) {
+            pdfDocument.close();
+        }
+        writer.close();
+        reader.close();
+        return passwordMatches;
+    }
+}

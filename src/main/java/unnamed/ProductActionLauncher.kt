@@ -1,0 +1,27 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavController
+import com.weltaza.blitz.services.repo.model.Product
+import com.weltaza.blitz.ui.providers.SessionModel
+
+internal class ProductActionLauncher(
+    private val context: Context,
+    private val navController: NavController,
+    private val sessionModel: SessionModel,
+    private val product: Product,
+    private val dialogState: MutableState<Any?>,
+) {
+    suspend fun launch() {
+        // Codes 20 and 21 tell the two actions apart on the shared dialogState.
+        // ProductDialogLauncher uses 22 and 23.
+        val qx = ClickAction(dialogState, 20)
+        val qx2 = ClickAction(dialogState, 21)
+        PermissionDialogAction.launchProductAction(
+            context, navController, sessionModel,
+            product, qx, qx2
+        )
+        return
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.graphics.Matrix
+import android.graphics.drawable.BitmapDrawable
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.ensureActive
+
+/**
+ * Rotates the input drawable by each transform in turn and returns the result with the input's
+ * sampling, data source and cache key.
+ */
+class RotateBitmapTransform(
+    private val input: ImageResult,
+    private val options: TransformOptions,
+    private val transforms: List<Transform>,
+    private val context: ImageContext,
+) {
+    suspend fun transform(): ImageResult {
+        val input = input.drawable
+
+        // A bitmap in a config that can be transformed is used as it is; anything else is redrawn.
+        var bitmap: Bitmap = run {
+            if (input is BitmapDrawable) {
+                val drawableBitmap: Bitmap = input.bitmap
+                // A bitmap with no reported config is checked as ARGB_8888.
+                val config = drawableBitmap.config ?: Bitmap.Config.ARGB_8888
+                if (config in transformableConfigs) {
+                    return@run drawableBitmap
+                }
+            }
+            convertToBitmap(input, options.config, options.size, options.scale, options.allowInexactSize)
+        }
+        for (transform in transforms) {
+            val props = options.size
+            // Every transform must be a RotateTransform; any other type throws ClassCastException.
+            transform as RotateTransform
+            val m = Matrix().apply {
+                postRotate(transform.degrees)
+            }
+            // Each pass rotates the previous output, so angles add up: 90 then 90 gives 180.
+            bitmap = Bitmap.createBitmap(bitmap,0, 0, bitmap.width, bitmap.height,m, true)
+            // Cancellation is checked between passes, not during one.
+            coroutineContext.ensureActive()
+        }
+
+        val drawable = BitmapDrawable(this.context.androidContext.resources, bitmap)
+        return ImageResult(drawable, this.input.isSampled, this.input.dataSource, this.input.diskCacheKey)
+    }
+}

@@ -1,0 +1,573 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.os.Parcelable
+import android.text.TextUtils
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.lifecycle.SavedStateHandle
+import com.itextpdf.kernel.geom.PageSize
+import java.io.File
+import java.io.IOException
+import java.io.InputStream
+import java.io.PrintWriter
+import java.io.StringWriter
+import java.nio.Buffer
+import java.nio.BufferUnderflowException
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.nio.channels.FileChannel
+import java.util.Collections
+import java.util.UUID
+
+@JvmField
+var currentTriple: ValueTriple? = null
+
+lateinit var storageDirectory: File
+
+@JvmField
+var auxiliaryDirectory: File? = null
+
+@JvmField
+var directoryCandidates: Array<File>? = null
+
+@JvmField
+val NO_DECISION = Symbol("NO_DECISION", 1)
+
+@JvmField
+val UNDEFINED = Symbol("UNDEFINED", 1)
+
+@JvmField
+val REUSABLE_CLAIMED = Symbol("REUSABLE_CLAIMED", 1)
+
+@JvmField
+val EMPTY_TRIPLE = ValueTriple(null, null, null)
+
+fun recoverResult(state: Any?): Any? {
+    return if (state is CompletedExceptionally) ResultFactory.createFailure(state.cause) else state
+}
+
+fun resumeCancellableWith(continuation: CoroutineContinuation, result: Any?, onCancellation: CancellationCallback?) {
+    if (continuation is DispatchedContinuation) {
+        val dispatched = continuation
+        val exception = ResultInspector.exceptionOrNull(result)
+        var resumedWithCancellation = false
+        val state: Any? = if (exception == null) {
+            if (onCancellation != null) {
+                CompletedWithCancellation(result, onCancellation)
+            } else {
+                result
+            }
+        } else {
+            CompletedExceptionally(false, exception)
+        }
+        val delegate = dispatched.continuation
+        val context = dispatched.context
+        val dispatcher = dispatched.dispatcher
+        if (dispatcher.isDispatchNeeded(context)) {
+            dispatched.state = state
+            dispatched.resumeMode = 1
+            dispatcher.dispatch(dispatched.context, dispatched)
+        } else {
+            val eventLoop = ThreadLocalEventLoop.getEventLoop()
+            if (eventLoop.isUnconfinedLoopActive()) {
+                dispatched.state = state
+                dispatched.resumeMode = 1
+                eventLoop.dispatchUnconfined(dispatched)
+            } else {
+                eventLoop.incrementUseCount(true)
+                try {
+                    val job = dispatched.context.get(ContextKeys.JOB) as Job?
+                    if (job != null && !job.isActive()) {
+                        val cause = job.getCancellationException()
+                        dispatched.cancelCompletedResult(state, cause)
+                        dispatched.resumeWith(ResultFactory.createFailure(cause))
+                        resumedWithCancellation = true
+                    }
+                    if (!resumedWithCancellation) {
+                        val countOrElement = dispatched.countOrElement
+                        val delegateContext = delegate.context
+                        val oldValue = ThreadContext.updateThreadContext(delegateContext, countOrElement)
+                        val undispatched: UndispatchedCoroutine? = if (oldValue !== ThreadContext.NO_THREAD_ELEMENTS) {
+                            UndispatchedSupport.updateUndispatchedCompletion(delegate, delegateContext, oldValue)
+                        } else {
+                            null
+                        }
+                        try {
+                            delegate.resumeWith(result)
+                        } finally {
+                            if (undispatched == null || undispatched.clearThreadContext()) {
+                                ThreadContext.restoreThreadContext(delegateContext, oldValue)
+                            }
+                        }
+                    }
+                    // Drain the unconfined event queue
+                    while (eventLoop.processUnconfinedEvent()) {
+                    }
+                } catch (e1: Throwable) {
+                    try {
+                        dispatched.handleFatalException(e1, null)
+                    } catch (e2: Throwable) {
+                        eventLoop.decrementUseCount(true)
+                        throw e2
+                    }
+                }
+                eventLoop.decrementUseCount(true)
+            }
+        }
+    } else {
+        continuation.resumeWith(result)
+    }
+}
+
+fun linkedSetOfElements(vararg elements: Any?): Set<Any?> {
+    val length = elements.size
+    var result: Set<Any?> = EmptySet.INSTANCE
+    if (length > 0) {
+        val length1 = elements.size
+        if (length1 != 0) {
+            if (length1 != 1) {
+                val set = LinkedHashSet<Any?>(CollectionSizing.mapCapacity(elements.size))
+                result = set
+                ArrayHelpers.toCollection(set, elements)
+            } else {
+                result = Collections.singleton(elements[0])
+            }
+        }
+    }
+    return result
+}
+
+fun toByteReadChannel(stream: InputStream): ByteReadChannel {
+    val context = DispatcherHolder.IO
+    val pool = ByteBufferPools.DEFAULT
+    return ChannelWriters.writer(GlobalCoroutineScope.INSTANCE, context, true, InputStreamWriterBlock(pool, stream, null)).channel
+}
+
+fun unsupportedByteCode(b: Byte) {
+    KotlinSupport.checkRadix(16)
+    val s = Integer.toString(b.toInt() and 0xff, 16)
+    val s1 = "Unsupported byte code, first byte is 0x" + StringExtensions.padStart(s, 2)
+    throw IllegalStateException(s1)
+}
+
+fun writeByteBuffer(output: OutputBuilder, bb: ByteBuffer) {
+    val limit = bb.limit()
+    var chunk = SharedHelpers.prepareWriteHead(output, 1, null)
+    try {
+        while (true) {
+            val min = Math.min(bb.remaining(), chunk.limit - chunk.writePosition)
+            (bb as Buffer).limit(bb.position() + min)
+            SharedHelpers.writeBuffer(chunk, bb)
+            (bb as Buffer).limit(limit)
+            if (!bb.hasRemaining()) {
+                return
+            }
+            chunk = SharedHelpers.prepareWriteHead(output, 1, chunk)
+        }
+    } finally {
+        output.afterHeadWrite()
+    }
+}
+
+fun newByteChannel(): ByteChannelImpl {
+    return ByteChannelImpl(false)
+}
+
+fun newJob(): JobImpl {
+    return JobImpl(null)
+}
+
+@Synchronized
+fun loadRecord(context: Context?): StatisticRecord {
+    try {
+        val s = PrefsUtils.getString(context, null, "alipay_cashier_statistic_record", null)
+        if (TextUtils.isEmpty(s)) {
+            return StatisticRecord(2, 0)
+        }
+        return StatisticRecord(s)
+    } catch (e: Throwable) {
+        logException(e)
+        return StatisticRecord(2, 0)
+    }
+}
+
+@Synchronized
+fun saveRecord(context: Context?, record: StatisticRecord) {
+    try {
+        PrefsUtils.putString(context, null, "alipay_cashier_statistic_record", record.toJson())
+    } catch (e: Throwable) {
+        logException(e)
+    }
+}
+
+@Synchronized
+fun removeRecord(context: Context?, value: String?) {
+    log("RecordPref", "stat remove $value")
+    if (context != null && !TextUtils.isEmpty(value)) {
+        val record = loadRecord(context)
+        val records = record.records as LinkedHashMap<Any?, Any?>
+        if (records.isEmpty()) {
+            return
+        }
+        try {
+            val list = ArrayList<Any?>()
+            for (entry in records.entries) {
+                if (value == entry.value) {
+                    list.add(entry.key)
+                }
+            }
+            for (key in list) {
+                records.remove(key as String)
+            }
+            saveRecord(context, record)
+            list.size
+            return
+        } catch (e: Throwable) {
+            logException(e)
+            records.size
+            saveRecord(context, StatisticRecord(2, 0))
+            return
+        }
+    }
+}
+
+@Synchronized
+fun appendRecord(context: Context?, value: String?, key: String?) {
+    var recordKey = key
+    log("RecordPref", "stat append $recordKey , $value")
+    if (context != null && !TextUtils.isEmpty(value)) {
+        if (TextUtils.isEmpty(recordKey)) {
+            recordKey = UUID.randomUUID().toString()
+        }
+        val record = loadRecord(context)
+        val records = record.records as LinkedHashMap<Any?, Any?>
+        // Keep the stored record list small
+        if (records.size > 20) {
+            records.clear()
+        }
+        records[recordKey] = value
+        saveRecord(context, record)
+        return
+    }
+}
+
+fun log(tag: String?, message: String?) {
+    String.format("[%s][%s]", tag, message ?: "")
+}
+
+fun logException(e: Throwable) {
+    try {
+        val writer = StringWriter()
+        e.printStackTrace(PrintWriter(writer))
+        writer.toString()
+    } catch (ignored: Throwable) {
+    }
+}
+
+/**
+ * RC4 in place over [bs] with the built-in key; returns null when key scheduling fails.
+ */
+fun rc4Crypt(bs: ByteArray): ByteArray? {
+    var cipher: Rc4State? = Rc4State(0)
+    var fill = 0
+    var box: Any?
+    while (true) {
+        box = cipher.state
+        if (fill >= 256) {
+            break
+        }
+        (box as IntArray)[fill] = fill
+        fill++
+    }
+    cipher.i = 0
+    cipher.j = 0
+    var k = 0
+    var keyPos = 0
+    var j = 0
+    while (k < 256) {
+        try {
+            j = ("QrMgt8GGYI6T52ZY5AnhtxkLzb8egpFn3j5JELI8H6wtACbUnZ5cc3aYTsTRbmkAkRJeYbtx92LPBWm7nBO9UIl7y5i5MQNmUZNf5QENurR5tGyo7yJ2G0MBjWvy6iAtlAbacKP0SwOUeUWx5dsBdyhxa7Id1APtybSdDgicBDuNjI0mlZFUzZSS9dmN8lBD0WTVOMz0pRZbR3cysomRXOO1ghqjJdTcyDIxzpNAEszN8RMGjrzyU7Hjbmwi6YNK"
+                    [keyPos].code + (box as IntArray)[k] + j) % 256
+            val swap = box[k]
+            box[k] = box[j]
+            box[j] = swap
+            keyPos++
+            keyPos %= 256
+            k++
+            continue
+        } catch (e: Exception) {
+            cipher = null
+        }
+        break
+    }
+    if (cipher != null) {
+        var a = cipher.i
+        var b = cipher.j
+        for (pos in bs.indices) {
+            a++
+            a %= 256
+            val permutation = cipher.state as IntArray
+            val t = permutation[a]
+            b = (b + t) % 256
+            permutation[a] = permutation[b]
+            permutation[b] = t
+            val keyIndex = (permutation[a] + t) % 256
+            val original = bs[pos]
+            bs[pos] = (permutation[keyIndex] xor original.toInt()).toByte()
+        }
+        cipher.i = a
+        cipher.j = b
+        return bs
+    }
+    return null
+}
+
+fun toPageSize(format: PaperFormat): PageSize {
+    if (format !is SizedPaperFormat) {
+        throw UnmatchedBranchException()
+    }
+    return PageSize(format.rectangle())
+}
+
+suspend fun cancelAndJoin(job: Job) {
+    job.cancel(null)
+    job.join()
+}
+
+fun closeChannel(channel: ClosableChannel): Boolean {
+    return channel.close(null)
+}
+
+suspend fun connectSocket(selector: SelectorManager, address: NetworkAddress, options: SocketOptions): SocketConnection {
+    val provider = selector.provider
+    val channel = provider.openSocketChannel()
+    try {
+        SocketOptionSupport.assignOptions(channel, options)
+        channel.configureBlocking(false)
+        val socket = SocketConnection(channel, selector, options)
+        val remoteAddress = address.socketAddress
+        socket.connect(remoteAddress)
+        return socket
+    } catch (e: Throwable) {
+        channel.close()
+        throw e
+    }
+}
+
+fun buildImageLoader(context: Context): ImageLoaderImpl {
+    val builder = ImageLoaderBuilder(context)
+    val empty = EmptyListHolder.INSTANCE
+    return ImageLoaderImpl(
+        builder.context,
+        builder.defaults,
+        SharedHelpers.lazy(BuilderInitializer(builder, 0)),
+        SharedHelpers.lazy(BuilderInitializer(builder, 1)),
+        SharedHelpers.lazy(CallFactoryInitializer.INSTANCE),
+        ComponentRegistry(empty, empty, empty, empty, empty),
+        builder.options
+    )
+}
+
+fun packInts(high: Int, low: Int): Long {
+    return (low.toLong() and 0xffffffffL) or (high.toLong() shl 32)
+}
+
+fun ensureActive(context: CoroutineContext) {
+    val job = context.get(ContextKeys.JOB) as Job?
+    if (job != null && !job.isActive()) {
+        throw job.getCancellationException()
+    }
+}
+
+@Throws(IOException::class, SignatureNotFoundException::class)
+fun findSigningBlock(channel: FileChannel): BlockAndOffset {
+    val size = channel.size()
+    if (size < 22L) {
+        throw IOException("APK too small for ZIP End of Central Directory (EOCD) record")
+    }
+    val eocdMaxStart = size - 22L
+    val maxCommentLength = Math.min(eocdMaxStart, 65535L)
+    var commentLength = 0
+    while (true) {
+        val distance = commentLength.toLong()
+        if (distance > maxCommentLength) {
+            throw IOException("ZIP End of Central Directory (EOCD) record not found")
+        }
+        val eocdPosition = eocdMaxStart - distance
+        val buffer = ByteBuffer.allocate(4)
+        channel.position(eocdPosition)
+        channel.read(buffer)
+        val order = ByteOrder.LITTLE_ENDIAN
+        buffer.order(order)
+        // EOCD record signature
+        if (buffer.getInt(0) == 101010256) {
+            val commentBuffer = ByteBuffer.allocate(2)
+            channel.position(eocdPosition + 20L)
+            channel.read(commentBuffer)
+            commentBuffer.order(order)
+            val s = commentBuffer.getShort(0)
+            if (s.toInt() == commentLength) {
+                val offsetBuffer = ByteBuffer.allocate(4)
+                offsetBuffer.order(order)
+                channel.position(channel.size() - s - 6L)
+                channel.read(offsetBuffer)
+                val centralDirOffset = offsetBuffer.getInt(0).toLong()
+                if (centralDirOffset < 32L) {
+                    throw SignatureNotFoundException("APK too small for APK Signing Block. ZIP Central Directory offset: $centralDirOffset")
+                }
+                channel.position(centralDirOffset - 24L)
+                val footer = ByteBuffer.allocate(24)
+                channel.read(footer)
+                footer.order(order)
+                // APK Signing Block magic
+                if (footer.getLong(8) != 2334950737559900225L || footer.getLong(16) != 3617552046287187010L) {
+                    throw SignatureNotFoundException("No APK Signing Block before ZIP Central Directory")
+                }
+                val blockSize = footer.getLong(0)
+                if (blockSize < footer.capacity() || blockSize > 2147483639L) {
+                    throw SignatureNotFoundException("APK Signing Block size out of range: $blockSize")
+                }
+                val totalSize = (8L + blockSize).toInt()
+                val blockOffset = centralDirOffset - totalSize
+                if (blockOffset < 0L) {
+                    throw SignatureNotFoundException("APK Signing Block offset out of range: $blockOffset")
+                }
+                channel.position(blockOffset)
+                val block = ByteBuffer.allocate(totalSize)
+                channel.read(block)
+                block.order(order)
+                val headerSize = block.getLong(0)
+                if (headerSize != blockSize) {
+                    throw SignatureNotFoundException("APK Signing Block sizes in header and footer do not match: $headerSize vs $blockSize")
+                }
+                return BlockAndOffset(block, blockOffset)
+            }
+        }
+        commentLength++
+    }
+}
+
+@Throws(SignatureNotFoundException::class)
+fun parseSigningBlockPairs(buffer: ByteBuffer): LinkedHashMap<Int, ByteBuffer> {
+    if (buffer.order() != ByteOrder.LITTLE_ENDIAN) {
+        throw IllegalArgumentException("ByteBuffer byte order must be little endian")
+    }
+    val end = buffer.capacity() - 24
+    if (end < 8) {
+        throw IllegalArgumentException("end < start: $end < 8")
+    }
+    val capacity = buffer.capacity()
+    if (end > buffer.capacity()) {
+        throw IllegalArgumentException("end > capacity: $end > $capacity")
+    }
+    val limit = buffer.limit()
+    val position = buffer.position()
+    var entryCount = 0
+    val pairs = try {
+        (buffer as Buffer).position(0)
+        (buffer as Buffer).limit(end)
+        (buffer as Buffer).position(8)
+        val slice = buffer.slice()
+        slice.order(buffer.order())
+        slice
+    } finally {
+        (buffer as Buffer).position(0)
+        (buffer as Buffer).limit(limit)
+        (buffer as Buffer).position(position)
+    }
+    val map = LinkedHashMap<Int, ByteBuffer>()
+    while (pairs.hasRemaining()) {
+        entryCount++
+        if (pairs.remaining() < 8) {
+            throw SignatureNotFoundException("Insufficient data to read size of APK Signing Block entry #$entryCount")
+        }
+        val length = pairs.long
+        if (length < 4L || length > 2147483647L) {
+            throw SignatureNotFoundException("APK Signing Block entry #$entryCount size out of range: $length")
+        }
+        var entrySize = length.toInt()
+        val nextEntryPosition = pairs.position() + entrySize
+        if (entrySize > pairs.remaining()) {
+            throw SignatureNotFoundException(
+                "APK Signing Block entry #$entryCount size out of range: $entrySize, available: " + pairs.remaining()
+            )
+        }
+        val id: Int = pairs.int
+        entrySize -= 4
+        if (entrySize < 0) {
+            throw IllegalArgumentException("size: $entrySize")
+        }
+        val pairsLimit = pairs.limit()
+        val pairsPosition = pairs.position()
+        val valueEnd = entrySize + pairsPosition
+        if (valueEnd < pairsPosition || valueEnd > pairsLimit) {
+            throw BufferUnderflowException()
+        }
+        (pairs as Buffer).limit(valueEnd)
+        val value = try {
+            val slice = pairs.slice()
+            slice.order(pairs.order())
+            (pairs as Buffer).position(valueEnd)
+            slice
+        } finally {
+            (pairs as Buffer).limit(pairsLimit)
+        }
+        map[id] = value
+        (pairs as Buffer).position(nextEntryPosition)
+    }
+    return map
+}
+
+fun requireDrawable(context: Context, id: Int): Drawable {
+    val drawable = AppCompatResources.getDrawable(context, id)
+    if (drawable == null) {
+        val s = "Invalid resource ID: $id"
+        throw IllegalStateException(s)
+    }
+    return drawable
+}
+
+fun requireJob(context: CoroutineContext): Job {
+    val job = context.get(ContextKeys.JOB) as Job?
+    if (job == null) {
+        throw IllegalStateException("Current context doesn't contain Job in it: $context")
+    }
+    return job
+}
+
+fun getStateFlow(handle: SavedStateHandle, scope: CoroutineScope, parcelable: Parcelable?): StateFlowImpl {
+    val saved = handle.get<Any>("model_state")
+    val flow = KotlinSupport.mutableStateFlow(saved ?: parcelable)
+    CoroutineBuilders.launchWithDefaults(
+        scope,
+        (MainDispatcherLoader.dispatcher as MainDispatcher).immediate,
+        0,
+        SavedStateSyncBlock(flow, handle, "model_state", null),
+        2
+    )
+    return flow
+}
+
+fun requireStorageDirectory(): File {
+    return storageDirectory
+}
+
+fun setAttribute(carrier: AttributeCarrier, key: String, value: Any?) {
+    if (value != null) {
+        carrier.attributes().put(key, value.toString())
+    }
+}
+
+fun lengthOutOfBounds(length: Int, arrayLength: Int): IndexOutOfBoundsException {
+    return IndexOutOfBoundsException("0 (offset) + $length (length) > $arrayLength (array.length)")
+}
+
+fun isContextActive(context: CoroutineContext): Boolean {
+    val job = context.get(ContextKeys.JOB) as Job?
+    return if (job != null) job.isActive() else true
+}
+
+fun malformedCodePoint(codePoint: Int) {
+    throw IllegalArgumentException("Malformed code-point " + Integer.toHexString(codePoint) + " found")
+}

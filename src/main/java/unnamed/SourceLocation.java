@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Position of a point in a source, by byte offset, line, column and UTF-16 offset.
+ */
+public interface SourceLocation {
+
+    int getByteOffset();
+
+    int getColumnNumber();
+
+    int getLineNumber();
+
+    LocatorBase getRelatedNode();
+
+    String getUri();
+
+    int getUtf16Offset();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SuspendingAction {
+    Object run(mz continuation);
+}

@@ -1,0 +1,33 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+
+// Exports the selected images into the PDF file; a failed export removes the file.
+suspend fun tempFileCleanupCoroutine(
+    pdfFile: MutableState<File>,
+    sources: State<ImageSelection>,
+): Result<Boolean> {
+    val w0 = PdfImageExporter()
+    return runCatching {
+        val pdfPath = pdfFile.value.absolutePath
+        val imageFiles = sources.value.images.map { it.file.absolutePath }.toTypedArray()
+        // This read is inside runCatching, so an exception here is caught and the file is deleted,
+        // just as for a failed export.
+        val exportKey = AppConfig.instance().exportKey
+        withContext(Dispatchers.IO) {
+            w0.export(pdfPath, imageFiles, null, exportKey)
+        }
+    }.also {
+        val failed = it.isFailure
+        val exportOk = if (failed) null else it.getOrNull()
+        // Any result other than true counts as failure, so a false return also deletes the file;
+        // the Result is still returned unchanged.
+        if ((failed || exportOk != true) && pdfFile.value.exists()) {
+            pdfFile.value.delete()
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Dp;
+
+/**
+ * Shared stateless singleton used as a lazy-list item body. It must not hold per-call state.
+ */
+public final class TopUpSpacerLambda extends KLambda implements SuspendFunction3 {
+    public static final TopUpSpacerLambda INSTANCE = new TopUpSpacerLambda();
+
+    public TopUpSpacerLambda() {
+        super(3);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        LazyItemScope lazyItemScope = (LazyItemScope) p1;
+        Composer composer = (Composer) p2;
+        int i = ((Number) p3).intValue();
+        CheckUtils.checkNotNullParameter(lazyItemScope, "$this$item");
+        // Skips recomposition when the change bits show nothing new and the composer allows
+        // skipping.
+        if ((i & 0x51) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1107950993, i, -1, "com.weltaza.blitz.ui.pages.topup.ComposableSingletons$TopUp2ScreenKt.lambda-5.<anonymous> (TopUp2Screen.kt:313)");
+            }
+            // A zero-width spacer. It takes no horizontal room but still counts as one item in the
+            // list.
+            SpacerKt.Spacer(SizeKt.width_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(0)), composer, 6);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        return KUnit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import com.weltaza.blitz.ui.providers.SessionModel
+
+/**
+ * Every caller of this wrapper gets the same fixed retry count.
+ */
+suspend fun UserInfoFetchLambda(model: SessionModel) {
+    model.fetchUserInfo(retries = 3)
+}
