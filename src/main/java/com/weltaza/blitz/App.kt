@@ -1,0 +1,5 @@
+package com.weltaza.blitz
+
+import android.app.Application
+
+class App : Application()
