@@ -23,6 +23,7 @@ import androidx.navigation.compose.NavNode
 import androidx.navigation.compose.rememberNavController
 import com.weltaza.blitz.ui.pages.home.HOME
 import com.weltaza.blitz.ui.pages.home.HomeModel
+import com.weltaza.blitz.ui.pages.home.HomeTabItems
 import com.weltaza.blitz.ui.pages.home.InitializeStatus
 import com.weltaza.blitz.ui.pages.home.LocalHomeModel
 import com.weltaza.blitz.ui.pages.privacypolicy.PRIVACYPOLICY
@@ -109,8 +110,8 @@ fun AppContent(
 		onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
 	}
 
-	// Two pages, shared with home tabs through LocalHomeTabCtrl.
-	val homePageCtrl = rememberPagerState { 2 }
+	// One page a home tab, shared with the tabs through LocalHomeTabCtrl.
+	val homePageCtrl = rememberPagerState { HomeTabItems.size }
 
     // NavGraphContent must sit inside this provider for destinations to read these locals.
     CompositionLocalProvider (

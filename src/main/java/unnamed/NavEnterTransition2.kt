@@ -11,7 +11,7 @@ class NavEnterTransition2(private val durationMillis: Int) :
     override fun invoke(
         scope: AnimatedContentTransitionScope<NavBackStackEntry>,
     ): EnterTransition =
-        if (scope.initialState.destination.route in AnalyticsRoutes.routesWithoutFade) {
+        if (scope.initialState.destination.route in topLevelRoutes) {
             EnterTransition.None
         } else {
             fadeIn(tween(durationMillis), 0F)

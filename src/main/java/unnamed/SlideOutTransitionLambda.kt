@@ -13,7 +13,7 @@ class SlideOutTransitionLambda(private val slideDurationMillis: Int) : (Animated
   override fun invoke(transitionScope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
     var skipTransition = false
     // This checks the route being left, not the one being entered.
-    if (transitionScope.initialState.destination.route in AnalyticsRoutes.noTransitionRoutes) {
+    if (transitionScope.initialState.destination.route in topLevelRoutes) {
       skipTransition = true
     }
     return when {

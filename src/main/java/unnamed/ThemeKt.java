@@ -13,20 +13,29 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ThemeKt {
     /**
      * A static local: reads are not tracked, and a new provided value recomposes everything under
      * the provider.
      */
-    public static final ProvidableCompositionLocal LocalPalette = CompositionLocalKt.staticCompositionLocalOf(SwitchSupplier.FIVE_FAILURE);
+    public static final ProvidableCompositionLocal<JekyllPalette> LocalPalette = CompositionLocalKt.staticCompositionLocalOf(ThemeKt::missingPalette);
+
+    private static JekyllPalette missingPalette() {
+        RequestExecutor2.throwUninitialized("JekyllPalette");
+        throw null;
+    }
 
     /**
      * Bit 1 of defaults means darkTheme was omitted and is taken from the system dark-theme
      * setting.
      */
-    public static final void JekyllTheme(boolean darkTheme, BinaryFunction content, Composer composer, int changed, int defaults) {
+    public static final void JekyllTheme(boolean darkTheme, Function2<? super Composer, ? super Integer, Unit> content, Composer composer, int changed, int defaults) {
         int dirty;
-        KtChecks.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         Composer restartComposer = composer.startRestartGroup(1561881867);
         if ((changed & 14) == 0) {
             // Unless the caller already supplied darkTheme's change state, it is compared now: 4
@@ -70,7 +79,7 @@ public abstract class ThemeKt {
             }
             restartComposer.endReplaceableGroup();
             // The palette is provided through LocalPalette to everything in content.
-            CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{LocalPalette.provides(create)}, ComposableLambdaKt.composableLambda(restartComposer, 822395339, true, new ThemeContentLambda(create, content, dirty, 1)), restartComposer, 56);
+            CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{LocalPalette.provides(create)}, (Function2) ComposableLambdaKt.composableLambda(restartComposer, 822395339, true, new ThemeContentLambda(create, content, dirty, 1)), restartComposer, 56);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -6,17 +6,22 @@ import androidx.navigation.NavController;
 import androidx.navigation.compose.NavNode;
 import androidx.navigation.compose.NavNodeKt;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class WebNavigation {
    /**
     * Route "/web" declares three arguments, and their names must match the keys passed in
-    * navigateToWeb$default.
+    * navigateToWeb.
     */
    public static final NavNode createWebNode(NavNode.Companion $this$createWebNode) {
-      qq2.q($this$createWebNode, "<this>");
-      return new NavNode("/web", "Web", uo2.R(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("stickyTitle", StickyTitleArgument.INSTANCE), NamedNavArgumentKt.navArgument("visitUrl", VisitUrlArgument.INSTANCE), NamedNavArgumentKt.navArgument("showNavCtrl", ShowNavCtrlArgument.INSTANCE)}));
+      Intrinsics.checkNotNullParameter($this$createWebNode, "<this>");
+      return new NavNode("/web", "Web", CollectionsKt.listOf(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("stickyTitle", StickyTitleArgument.INSTANCE), NamedNavArgumentKt.navArgument("visitUrl", VisitUrlArgument.INSTANCE), NamedNavArgumentKt.navArgument("showNavCtrl", ShowNavCtrlArgument.INSTANCE)}));
    }
 
-   public static void navigateToWeb$default(NavController controller, String visitUrl, boolean showNavCtrl, int mask) {
+   public static void navigateToWeb(NavController controller, String visitUrl, boolean showNavCtrl, int mask) {
       // Bit 4 of mask means showNavCtrl was omitted, so it defaults to true.
       if ((mask & 4) != 0) {
          showNavCtrl = true;
@@ -30,10 +35,10 @@ public abstract class WebNavigation {
          optionFlag = false;
       }
 
-      qq2.q(controller, "<this>");
-      qq2.q(visitUrl, "visitUrl");
+      Intrinsics.checkNotNullParameter(controller, "<this>");
+      Intrinsics.checkNotNullParameter(visitUrl, "visitUrl");
       NavNode node = createWebNode(NavNode.Companion);
       // stickyTitle is always passed as null from here.
-      NavNodeKt.navigateNavNode(controller, node, ya1.f0(new FileColorPair[]{new FileColorPair("stickyTitle", (Object)null), new FileColorPair("visitUrl", visitUrl), new FileColorPair("showNavCtrl", showNavCtrl)}), null, null, optionFlag, null);
+      NavNodeKt.navigateNavNode(controller, node, MapsKt.mapOf(new Pair[]{new Pair("stickyTitle", (Object)null), new Pair("visitUrl", visitUrl), new Pair("showNavCtrl", showNavCtrl)}), null, null, optionFlag, null);
    }
 }

@@ -1,5 +1,6 @@
 package androidx.navigation.compose
 
+import android.os.Binder
 import android.os.Bundle
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.AnimatedContentTransitionScope
@@ -18,6 +19,24 @@ import androidx.navigation.compose.extensions.appendName
 import androidx.navigation.compose.extensions.getValue
 import androidx.navigation.compose.extensions.navigate
 import androidx.navigation.compose.extensions.putValue
+
+/**
+ * A destination of the graph: its route, its title and its typed arguments.
+ */
+class NavNode @JvmOverloads constructor(
+    val path: String,
+    val name: String,
+    val navArgs: List<NamedNavArgument> = emptyList(),
+) {
+    companion object
+}
+
+/**
+ * Carries a result callback inside the argument bundle, so navigateUp can hand a result back.
+ */
+class NavBinder(private val onResult: (result: Any?) -> Unit) : Binder() {
+    fun setResult(result: Any?) = onResult(result)
+}
 
 fun NavNode.fromNavArgs(bundle: Bundle?): Map<String, Any?> = navArgs.fromNavArgs(bundle)
 

@@ -1,6 +1,8 @@
 package androidx.navigation.compose.extensions
 
 import android.os.Bundle
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
@@ -21,3 +23,8 @@ fun NavController.navigate(
         navigate(dest.id, bundle, options, extras)
     }
 }
+
+class NavRouteNotFoundException(message: String) : IllegalArgumentException(message)
+
+fun NavBackStackEntry.lifecycleIsResumed(): Boolean =
+    lifecycle.currentState == Lifecycle.State.RESUMED

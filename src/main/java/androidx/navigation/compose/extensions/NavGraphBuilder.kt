@@ -5,7 +5,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.navArgument
 
 fun List<NamedNavArgument>.appendName(name: String? = null): List<NamedNavArgument> {
-    // The name is stored as the default value of a reserved argument, so getName can read it back
+    // The name is stored as the default value of a reserved argument, so name can read it back
     // from the destination.
     return if (name != null) plus(navArgument("_nav_graph_|_name_") { defaultValue = name })
     else this
@@ -14,4 +14,4 @@ fun List<NamedNavArgument>.appendName(name: String? = null): List<NamedNavArgume
 /**
  * Null when the destination was registered without a name.
  */
-fun NavDestination.getName(): String? = arguments["_nav_graph_|_name_"]?.defaultValue as String?
+val NavDestination.name: String? get() = arguments["_nav_graph_|_name_"]?.defaultValue as String?

@@ -1,5 +1,6 @@
 package com.weltaza.blitz.ui.pages.home
 
+import android.app.Activity
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -55,7 +56,7 @@ import unnamed.onPageStart
  * The array index is the pager page index. The tab row, the pager and the lifecycle observer all
  * look up the current tab through pageCtrl.currentPage.
  */
-val HomeTabItems = arrayOf(HomeTabItem.Overview, HomeTabItem.Documents, HomeTabItem.Profile)
+val HomeTabItems = arrayOf(HomeTabItem.Overview.INSTANCE, HomeTabItem.Documents.INSTANCE, HomeTabItem.Profile.INSTANCE)
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -233,9 +234,9 @@ fun HomeScreen() {
 		content = { paddingValues ->
 			val backDispatcher = checkNotNull(LocalOnBackPressedDispatcherOwner.current) {
 				"No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner"
-			}.onBackPressedDispatcher
+			}
 			BackHandler {
-				backDispatcher.onBackPressed()
+				(backDispatcher as Activity).finish()
 			}
 			HorizontalPager(
 				state = pageCtrl,

@@ -8,7 +8,7 @@ import androidx.navigation.Navigator
 import androidx.navigation.compose.NavNode
 import androidx.navigation.compose.composableNavNode
 import androidx.navigation.compose.navigateNavNode
-import unnamed.TransitionDefaults
+import androidx.navigation.navOptions
 
 /**
  * The getter builds a new NavNode on every access.
@@ -25,8 +25,7 @@ fun NavGraphBuilder.composableHome() =
     }
 
 /**
- * Always uses the default transition; preservingData defaults to true unless the caller passes
- * false.
+ * Home takes no route arguments; preservingData defaults to true unless the caller passes false.
  */
 fun NavController.navigateHome(
     navOptions: NavOptions? = null,
@@ -36,9 +35,8 @@ fun NavController.navigateHome(
 ) =
     navigateNavNode(
         NavNode.HOME,
-        TransitionDefaults.defaultTransition,
-        navOptions,
+        emptyMap(),
+        optionsBuilder?.let { navOptions(it) } ?: navOptions,
         navigatorExtras,
         preservingData,
-        optionsBuilder
     )

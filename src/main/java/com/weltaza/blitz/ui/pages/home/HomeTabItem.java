@@ -4,7 +4,7 @@ import androidx.navigation.compose.NavNode;
 
 import com.weltaza.pdfscanner.R;
 
-import unnamed.z30;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of tabs: the constructors are private or need the marker, and the three nested
@@ -46,7 +46,7 @@ public abstract class HomeTabItem {
    /**
     * Entry used by the nested tabs; the marker is ignored and they pass null.
     */
-   public HomeTabItem(String title, int icon, int iconSel, NavNode node, z30 constructorMarker) {
+   public HomeTabItem(String title, int icon, int iconSel, NavNode node, DefaultConstructorMarker constructorMarker) {
       this(title, icon, iconSel, node);
    }
 
@@ -61,7 +61,7 @@ public abstract class HomeTabItem {
 
       private Documents() {
          // The title and the NavNode label are the same literal, so change them together.
-         super("文档", R.drawable.home_tab_documents, R.drawable.home_tab_documents_sel, new NavNode("/documents", "文档"), (z30) null);
+         super("文档", R.drawable.home_tab_documents, R.drawable.home_tab_documents_sel, new NavNode("/documents", "文档"), (DefaultConstructorMarker) null);
       }
 
       @Override
@@ -92,7 +92,7 @@ public abstract class HomeTabItem {
       public static final HomeTabItem.Overview INSTANCE = new HomeTabItem.Overview();
 
       private Overview() {
-         super("首页", R.drawable.home_tab_overview, R.drawable.home_tab_overview_sel, new NavNode("/overview", "首页"), (z30) null);
+         super("首页", R.drawable.home_tab_overview, R.drawable.home_tab_overview_sel, new NavNode("/overview", "首页"), (DefaultConstructorMarker) null);
       }
 
       @Override
@@ -123,7 +123,7 @@ public abstract class HomeTabItem {
       public static final HomeTabItem.Profile INSTANCE = new HomeTabItem.Profile();
 
       private Profile() {
-         super("我的", R.drawable.home_tab_profile, R.drawable.home_tab_profile_sel, new NavNode("/profile", "我的"), (z30) null);
+         super("我的", R.drawable.home_tab_profile, R.drawable.home_tab_profile_sel, new NavNode("/profile", "我的"), (DefaultConstructorMarker) null);
       }
 
       @Override

@@ -1,7 +1,7 @@
 package com.weltaza.blitz.ui.pages.home;
 
-import unnamed.co2;
-import unnamed.zd0;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum InitializeStatus {
    RUNNING,
@@ -11,9 +11,9 @@ public enum InitializeStatus {
    /**
     * Built once from values(), in declaration order, RUNNING first.
     */
-   private static final zd0 $ENTRIES = co2.C(values());
+   private static final EnumEntries<InitializeStatus> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-   public static zd0 getEntries() {
+   public static EnumEntries<InitializeStatus> getEntries() {
       return $ENTRIES;
    }
 }

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.weltaza.blitz.ui.theme.JekyllPalette
+import unnamed.JekyllPalette
 import com.weltaza.pdfscanner.R
 
 /**

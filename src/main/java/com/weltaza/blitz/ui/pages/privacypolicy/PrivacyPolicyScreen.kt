@@ -40,13 +40,13 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.weltaza.blitz.R
+import com.weltaza.pdfscanner.R
 import com.weltaza.blitz.misc.AppKit
 import com.weltaza.blitz.ui.pages.home.LocalHomeModel
-import unnamed.AppTheme
+import unnamed.JekyllPalette
 import unnamed.ExceptionMapper
 import unnamed.LocalNavController
-import unnamed.navigateToWeb
+import unnamed.WebNavigation
 
 /**
  * Each entry becomes one numbered row under the permission notice, shown as the name followed by
@@ -103,7 +103,7 @@ fun PrivacyPolicyScreen() {
                     Text(
                         "我们深知个人信息对您的重要性，并会尽全力保护您的个人信息安全可靠。我们致力于维持您对我们的信任，恪守以下原则，保护您的个人信息：权责一致、目的明确、选择同意、最小必要、确保安全、主体参与、公开透明等。同时，我们承诺，我们将按业界通行的安全标准，提供相应的安全保护措施来保护您的个人信息。您在使用我们产品及/或服务时，我们可能收集和使用您的相关个人信息",
                         Modifier.padding(horizontal = 16.dp),
-                        color = AppTheme.colors.text,
+                        color = JekyllPalette.current.text,
                         fontSize = 14.sp,
                         lineHeight = 24.sp
                     )
@@ -131,14 +131,14 @@ fun PrivacyPolicyScreen() {
                             // title carries the link. Without the pop, the rest of the paragraph
                             // would also open this URL when tapped.
                             pushUrlAnnotation(UrlAnnotation(ExceptionMapper.getInstance().links.userAgreementUrl))
-                            withStyle(SpanStyle(color = AppTheme.colors.primary)) {
+                            withStyle(SpanStyle(color = JekyllPalette.current.primary)) {
                                 append("《${AppKit.getName(context)}用户协议》")
                             }
                             // Closes the user-agreement annotation before the privacy-policy one
                             // opens. This keeps the two link ranges from overlapping.
                             pop()
                             pushUrlAnnotation(UrlAnnotation(ExceptionMapper.getInstance().links.privacyPolicyUrl))
-                            withStyle(SpanStyle(color = AppTheme.colors.primary)) {
+                            withStyle(SpanStyle(color = JekyllPalette.current.primary)) {
                                 append("《${AppKit.getName(context)}隐私政策》")
                             }
                             pop()
@@ -152,7 +152,7 @@ fun PrivacyPolicyScreen() {
                             .fillMaxWidth()
                             .padding(horizontal = 35.dp),
                         style = TextStyle(
-                            color = AppTheme.colors.text,
+                            color = JekyllPalette.current.text,
                             fontSize = 14.sp,
                             lineHeight = 24.sp
                         ),
@@ -161,7 +161,7 @@ fun PrivacyPolicyScreen() {
                                 // Only taps on a character inside a URL annotation navigate. Taps
                                 // anywhere else in the text are ignored because the lookup returns
                                 // an empty list.
-                                navController.navigateToWeb(it.item.url, true, 121)
+                                WebNavigation.navigateToWeb(navController, it.item.url, true, 121)
                             }
                         }
                     )
@@ -178,9 +178,9 @@ fun PrivacyPolicyScreen() {
                             .padding(horizontal = 35.dp, vertical = 6.dp),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        Text("${index + 1}. ", color = AppTheme.colors.text, fontSize = 16.sp)
-                        Text(item.name, color = AppTheme.colors.text, fontSize = 16.sp)
-                        Text("：${item.msg}", color = AppTheme.colors.text, fontSize = 12.sp)
+                        Text("${index + 1}. ", color = JekyllPalette.current.text, fontSize = 16.sp)
+                        Text(item.title, color = JekyllPalette.current.text, fontSize = 16.sp)
+                        Text("：${item.desc}", color = JekyllPalette.current.text, fontSize = 12.sp)
                     }
                 }
             }
@@ -202,12 +202,12 @@ fun PrivacyPolicyScreen() {
                         .height(48.dp),
                     shape = RoundedCornerShape(4.dp),
                     colors = ButtonDefaults.textButtonColors(
-                        backgroundColor = AppTheme.colors.primary,
-                        contentColor = AppTheme.colors.onPrimary
+                        backgroundColor = JekyllPalette.current.primary,
+                        contentColor = JekyllPalette.current.onPrimary
                     ),
                     contentPadding = PaddingValues(0.dp),
                     content = {
-                        Text("同意并继续", color = AppTheme.colors.onPrimary, fontSize = 14.sp)
+                        Text("同意并继续", color = JekyllPalette.current.onPrimary, fontSize = 14.sp)
                     }
                 )
 
@@ -229,7 +229,7 @@ fun PrivacyPolicyScreen() {
                     shape = RoundedCornerShape(4.dp),
                     border = BorderStroke(width = 1.dp, color = Color(0xFFF0F0F0)),
                     colors = ButtonDefaults.outlinedButtonColors(
-                        backgroundColor = AppTheme.colors.surface,
+                        backgroundColor = JekyllPalette.current.surface,
                         contentColor = Color(0xFF666666)
                     ),
                     contentPadding = PaddingValues(0.dp),

@@ -8,6 +8,7 @@ import androidx.navigation.Navigator
 import androidx.navigation.compose.NavNode
 import androidx.navigation.compose.composableNavNode
 import androidx.navigation.compose.navigateNavNode
+import androidx.navigation.navOptions
 
 /**
  * The getter builds a new NavNode on each read, so registration and navigation always share the
@@ -17,7 +18,7 @@ val NavNode.Companion.PRIVACYPOLICY: NavNode
     get() = NavNode("/privacy_policy", "隐私协议")
 
 fun NavGraphBuilder.composablePrivacyPolicy() {
-    composableNavNode(NavNode.PRIVACYPOLICY) {
+    composableNavNode(NavNode.PRIVACYPOLICY) { _, _ ->
         PrivacyPolicyScreen()
     }
 }
@@ -30,6 +31,6 @@ fun NavController.navigatePrivacyPolicy(
 ) {
     // The privacy page takes no route arguments, hence the empty map.
     navigateNavNode(
-        NavNode.PRIVACYPOLICY, emptyMap(), navOptions, navigatorExtras, single, builder
+        NavNode.PRIVACYPOLICY, emptyMap(), builder?.let { navOptions(it) } ?: navOptions, navigatorExtras, single
     )
 }

@@ -1,0 +1,50 @@
+package unnamed
+
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
+import java.io.File
+
+/**
+ * The typed route arguments the destinations declare.
+ */
+object StickyTitleArgument : (NavArgumentBuilder) -> Unit {
+    override fun invoke(builder: NavArgumentBuilder) {
+        builder.type = NavType.StringType
+        builder.nullable = true
+    }
+}
+
+object VisitUrlArgument : (NavArgumentBuilder) -> Unit {
+    override fun invoke(builder: NavArgumentBuilder) {
+        builder.type = NavType.StringType
+    }
+}
+
+object ShowNavCtrlArgument : (NavArgumentBuilder) -> Unit {
+    override fun invoke(builder: NavArgumentBuilder) {
+        builder.type = NavType.BoolType
+    }
+}
+
+object FileArgumentBuilder : (NavArgumentBuilder) -> Unit {
+    override fun invoke(builder: NavArgumentBuilder) {
+        builder.type = NavType.SerializableType(File::class.java)
+    }
+}
+
+object ImagesNavType : (NavArgumentBuilder) -> Unit {
+    override fun invoke(builder: NavArgumentBuilder) {
+        builder.type = NavType.SerializableArrayType(File::class.java)
+    }
+}
+
+object InitialIndexNavType : (NavArgumentBuilder) -> Unit {
+    override fun invoke(builder: NavArgumentBuilder) {
+        builder.type = NavType.IntType
+    }
+}
+
+val nextToCreatePdfArgument: NavArgumentBuilder.() -> Unit = {
+    type = NavType.BoolType
+    defaultValue = false
+}
