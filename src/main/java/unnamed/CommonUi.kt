@@ -11,9 +11,16 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.statusBars
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.navigation.NavHostController
+
+val LocalNavController = staticCompositionLocalOf<NavHostController> {
+    RequestExecutor2.throwUninitialized("NavHostController")
+    throw IllegalStateException()
+}
 
 fun logDebug(message: String) {
     Log.d("Blitz", message)

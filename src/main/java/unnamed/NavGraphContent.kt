@@ -5,7 +5,6 @@ import android.content.Intent
 import androidx.compose.animation.ExitTransition
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
@@ -20,16 +19,6 @@ import com.weltaza.blitz.ui.pages.home.HomeUIState
 import com.weltaza.blitz.ui.providers.SessionModel
 
 private const val TRANSITION_MILLIS = 300
-
-val LocalNavController = staticCompositionLocalOf<NavHostController> {
-    RequestExecutor2.throwUninitialized("NavHostController")
-    throw IllegalStateException()
-}
-
-val LocalConvertCallback = staticCompositionLocalOf<ConvertCallback> {
-    RequestExecutor2.throwUninitialized("ConvertCallback")
-    throw IllegalStateException()
-}
 
 /**
  * The app's one navigation graph, every route registered by RouteLambda.AppNavGraph, home first.
