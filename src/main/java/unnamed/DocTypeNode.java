@@ -1,9 +1,12 @@
 package unnamed;
 
+import org.w3c.dom.NamedNodeMap;
+import org.w3c.dom.Node;
+
 /**
  * Document type node giving its name, identifiers, internal subset, and entity and notation maps.
  */
-public interface DocTypeNode extends LocatorBase {
+public interface DocTypeNode extends Node {
     String getName();
 
     String getPublicId();
@@ -12,7 +15,7 @@ public interface DocTypeNode extends LocatorBase {
 
     String getInternalSubset();
 
-    NodeMap getEntities();
+    NamedNodeMap getEntities();
 
-    NodeMap getNotations();
+    NamedNodeMap getNotations();
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import org.xml.sax.SAXException;
+import org.xml.sax.SAXParseException;
+
 /**
  * Receives parse problems by severity; error and fatalError may throw to stop parsing.
  */
 public interface ErrorReporter {
-    void warning(XmlParseException exception);
+    void warning(SAXParseException exception);
 
-    void error(XmlParseException exception) throws XmlParseException;
+    void error(SAXParseException exception) throws SAXException;
 
-    void fatalError(XmlParseException exception) throws XmlParseException;
+    void fatalError(SAXParseException exception) throws SAXException;
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.w3c.dom.Node;
+
 /**
  * Position of a point in a source, by byte offset, line, column and UTF-16 offset.
  */
@@ -11,7 +13,7 @@ public interface SourceLocation {
 
     int getLineNumber();
 
-    LocatorBase getRelatedNode();
+    Node getRelatedNode();
 
     String getUri();
 

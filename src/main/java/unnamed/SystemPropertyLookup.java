@@ -3,6 +3,8 @@ package unnamed;
 import java.security.AccessControlException;
 import java.security.AccessController;
 import java.util.Map;
+import java.security.PrivilegedAction;
+import java.security.Security;
 
 public abstract class SystemPropertyLookup {
     public static final ThreadLocal localProperties = new ThreadLocal();
@@ -13,7 +15,7 @@ public abstract class SystemPropertyLookup {
      */
     public static String getProperty(final String key) {
         final String v = (String) AccessController
-                .doPrivileged(new PrivilegedReader(key, 8));
+                .doPrivileged((PrivilegedAction<String>) () -> Security.getProperty(key));
         if (v != null) {
             return v;
         }
@@ -27,7 +29,7 @@ public abstract class SystemPropertyLookup {
             }
         }
 
-        return (String) AccessController.doPrivileged(new PrivilegedReader(key, 9));
+        return (String) AccessController.doPrivileged((PrivilegedAction<String>) () -> System.getProperty(key));
     }
 
     /**

@@ -1,11 +1,16 @@
 package unnamed;
 
+import java.io.IOException;
+import javax.xml.transform.Result;
+import javax.xml.transform.Source;
+import org.xml.sax.SAXException;
+
 public abstract class Validator {
     /**
      * Validates without a report by passing null as the report.
      */
-    public void validate(ValidationTarget instance) throws ValidationException {
+    public void validate(Source instance) throws SAXException, IOException {
         validate(instance, null);
     }
-    public abstract void validate(ValidationTarget instance, ValidationReport report) throws ValidationException;
+    public abstract void validate(Source instance, Result report) throws SAXException, IOException;
 }

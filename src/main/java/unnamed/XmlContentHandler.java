@@ -1,30 +1,34 @@
 package unnamed;
 
+import org.xml.sax.Attributes;
+import org.xml.sax.Locator;
+import org.xml.sax.SAXException;
+
 /**
  * Parse-event callbacks; characters and ignorableWhitespace describe the slice ch[start,
  * start+length), so only that range counts. Prefix mapping and locator calls declare no
  * XmlException.
  */
 public interface XmlContentHandler {
-    void characters(char[] ch, int start, int length) throws XmlException;
+    void characters(char[] ch, int start, int length) throws SAXException;
 
-    void endDocument() throws XmlException;
+    void endDocument() throws SAXException;
 
-    void endElement(String uri, String localName, String qName) throws XmlException;
+    void endElement(String uri, String localName, String qName) throws SAXException;
 
     void endPrefixMapping(String prefix);
 
-    void ignorableWhitespace(char[] ch, int start, int length) throws XmlException;
+    void ignorableWhitespace(char[] ch, int start, int length) throws SAXException;
 
-    void processingInstruction(String target, String data) throws XmlException;
+    void processingInstruction(String target, String data) throws SAXException;
 
-    void setDocumentLocator(DocumentLocator locator);
+    void setDocumentLocator(Locator locator);
 
-    void skippedEntity(String name) throws XmlException;
+    void skippedEntity(String name) throws SAXException;
 
-    void startDocument() throws XmlException;
+    void startDocument() throws SAXException;
 
-    void startElement(String uri, String localName, String qName, XmlAttributes attributes) throws XmlException;
+    void startElement(String uri, String localName, String qName, Attributes attributes) throws SAXException;
 
     void startPrefixMapping(String prefix, String uri);
 }

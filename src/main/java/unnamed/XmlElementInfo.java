@@ -1,10 +1,12 @@
 package unnamed;
 
 import java.util.Iterator;
+import javax.xml.namespace.QName;
+import javax.xml.stream.events.XMLEvent;
 
-public interface XmlElementInfo extends XmlEvent {
+public interface XmlElementInfo extends XMLEvent {
 
-	QualifiedName getName();
+	QName getName();
 
 	/**
 	 * This is a raw Iterator, so this interface fixes no element type.

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class cd1 extends p5
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
+import org.bouncycastle.util.Arrays;
+
+public final class cd1 extends AsymmetricKeyParameter
 {
     public final byte[] b;
 
@@ -10,6 +13,6 @@ public final class cd1 extends p5
     public cd1(byte[] bArr)
     {
         super(false);
-        this.b = xr2.q(bArr);
+        this.b = Arrays.clone(bArr);
     }
 }
