@@ -6,8 +6,9 @@ import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import org.bouncycastle.util.CollectionStore;
 
-public final class CertificateList extends CertificateStoreBase {
+public final class CertificateList extends CollectionStore {
    public CertificateList(Collection certificates) throws CertificateEncodingException {
       super(wrapCertificates(certificates));
    }
@@ -26,7 +27,7 @@ public final class CertificateList extends CertificateStoreBase {
             try {
                wrapped.add(new CertificateWrapper(((X509Certificate)item).getEncoded()));
             } catch (IOException e) {
-               throw new CertificateEncodingException(MessageBuilder.appendMessage(e, new StringBuilder("unable to read encoding: ")));
+               throw new CertificateEncodingException("unable to read encoding: " + e.getMessage());
             }
          } else {
             wrapped.add((CertificateWrapper)item);

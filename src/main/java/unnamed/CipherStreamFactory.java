@@ -3,8 +3,9 @@ package unnamed;
 import java.io.ByteArrayInputStream;
 
 import javax.crypto.Cipher;
+import org.bouncycastle.jcajce.io.CipherInputStream;
 
-public final class CipherStreamFactory implements StreamFactory {
+public final class CipherStreamFactory {
     public final int mode;
     public final Cipher cipher;
     public final Object key;
@@ -19,14 +20,14 @@ public final class CipherStreamFactory implements StreamFactory {
      * Every mode value, including unknown ones, gives a CipherStream over the same cipher and
      * input.
      */
-    public final CipherStream createStream(ByteArrayInputStream byteArrayInputStream) {
+    public final CipherInputStream createStream(ByteArrayInputStream byteArrayInputStream) {
         switch (this.mode) {
             case 0:
-                return new CipherStream(byteArrayInputStream, this.cipher);
+                return new CipherInputStream(byteArrayInputStream, this.cipher);
             case 1:
-                return new CipherStream(byteArrayInputStream, this.cipher);
+                return new CipherInputStream(byteArrayInputStream, this.cipher);
             default:
-                return new CipherStream(byteArrayInputStream, this.cipher);
+                return new CipherInputStream(byteArrayInputStream, this.cipher);
         }
     }
 }

@@ -2,8 +2,14 @@ package unnamed;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.cms.CMSObjectIdentifiers;
+import org.bouncycastle.cms.CMSProcessable;
+import org.bouncycastle.util.Arrays;
 
-public final class EncodableSource implements yi {
+public final class EncodableSource implements CMSProcessable {
     public int kind;
     public final Object inner;
     public final Object content;
@@ -12,7 +18,7 @@ public final class EncodableSource implements yi {
      * kind selects how content is used: 0 means raw bytes, 1 delegates to inner as an
      * EncodableSource, any other value means a p.
      */
-    public EncodableSource(c0 asn1Encodable, Object bytes, int kind) {
+    public EncodableSource(ASN1ObjectIdentifier asn1Encodable, Object bytes, int kind) {
         this.kind = kind;
         this.inner = asn1Encodable;
         this.content = bytes;
@@ -23,13 +29,13 @@ public final class EncodableSource implements yi {
         Object storage = this.content;
         switch (kind) {
             case 0: {
-                return xr2.q((byte[]) storage);
+                return Arrays.clone((byte[]) storage);
             }
             case 1: {
                 return ((EncodableSource) this.inner).getContent();
             }
             default: {
-                return (p) storage;
+                return (ASN1Encodable) storage;
             }
         }
     }
@@ -39,16 +45,16 @@ public final class EncodableSource implements yi {
         Object storage = this.content;
         switch (kind) {
             default: {
-                p der = (p) storage;
+                ASN1Encodable der = (ASN1Encodable) storage;
                 // For a j0, every element is written with its full DER encoding, header included,
                 // unlike the single value below.
-                if (der instanceof j0) {
-                    for (p element : (Iterable<p>) j0.p(der)) {
-                        outputStream.write(element.toASN1Primitive().e("DER"));
+                if (der instanceof ASN1Sequence) {
+                    for (ASN1Encodable element : ASN1Sequence.getInstance(der)) {
+                        outputStream.write(element.toASN1Primitive().getEncoded("DER"));
                     }
                     return;
                 }
-                byte[] encoded = der.toASN1Primitive().e("DER");
+                byte[] encoded = der.toASN1Primitive().getEncoded("DER");
                 // skip the identifier and length octets, write only the contents
                 int i = 1;
                 while ((encoded[i] & 255) > 127) {
@@ -72,6 +78,6 @@ public final class EncodableSource implements yi {
      * Raw bytes use kind 0 with ri.f as inner.
      */
     public EncodableSource(byte[] bytes) {
-        this(ri.f, bytes, 0);
+        this(CMSObjectIdentifiers.data, bytes, 0);
     }
 }

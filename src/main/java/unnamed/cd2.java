@@ -5,12 +5,16 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.tsp.TimeStampReq;
+import org.bouncycastle.asn1.x509.Extensions;
 
 public final class cd2
 {
     public static final Set c;
-    public final bd2 a;
-    public final mf0 b;
+    public final TimeStampReq a;
+    public final Extensions b;
 
     /**
      * c is always empty and unmodifiable; adding to it throws UnsupportedOperationException.
@@ -22,9 +26,9 @@ public final class cd2
         c = set;
     }
 
-    public cd2(bd2 config) {
+    public cd2(TimeStampReq config) {
         this.a = config;
-        this.b = config.p;
+        this.b = config.getExtensions();
     }
 
     // Converts String entries into object identifiers, leaving other entries as they are.
@@ -45,7 +49,7 @@ public final class cd2
             {
                 // Equal c0 values collapse into one entry, so the result may be smaller than the
                 // input.
-                hashSet.add(new c0((String) (String) obj));
+                hashSet.add(new ASN1ObjectIdentifier((String) (String) obj));
 
             }
             else {
@@ -58,11 +62,11 @@ public final class cd2
     public final BigInteger b()
     {
         BigInteger bigInteger;
-        x serial = this.a.d;
+        ASN1Integer serial = this.a.getNonce();
         // An absent serial gives null, not zero.
         if (serial != null)
         {
-            bigInteger = serial.o();
+            bigInteger = serial.getValue();
         }
         else
         {
@@ -71,9 +75,9 @@ public final class cd2
         return bigInteger;
     }
 
-    public final c0 c()
+    public final ASN1ObjectIdentifier c()
     {
-        c0 issuer = this.a.c;
+        ASN1ObjectIdentifier issuer = this.a.getReqPolicy();
         if (issuer == null)
             issuer = null;
         return issuer;
