@@ -1,9 +1,12 @@
 package unnamed;
 
-public final class ConcatenatedBytes extends EncodedBlockBase {
-    public ConcatenatedBytes(EncodingParams ek, byte[] first, byte[] second, byte[] third, byte[] fourth, byte[] fifth) {
+import org.bouncycastle.pqc.crypto.cmce.CMCEKeyParameters;
+import org.bouncycastle.pqc.crypto.cmce.CMCEParameters;
+
+public final class ConcatenatedBytes extends CMCEKeyParameters {
+    public ConcatenatedBytes(CMCEParameters ek, byte[] first, byte[] second, byte[] third, byte[] fourth, byte[] fifth) {
         // A null part throws NullPointerException when its length is read.
-        super(ek, true);
+        super(true, ek);
         // All five parts are stored back to back in one buffer.
         this.bytes = new byte[first.length + second.length + third.length + fourth.length + fifth.length];
         System.arraycopy(first, 0, this.bytes, 0, first.length);

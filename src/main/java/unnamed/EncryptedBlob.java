@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class EncryptedBlob extends EncodedBlockBase {
+import org.bouncycastle.pqc.crypto.ntruprime.SNTRUPrimeKeyParameters;
+import org.bouncycastle.pqc.crypto.ntruprime.SNTRUPrimeParameters;
+import org.bouncycastle.util.Arrays;
+
+public final class EncryptedBlob extends SNTRUPrimeKeyParameters {
    public final byte[] iv;
    public final byte[] mac;
    public final byte[] salt;
@@ -11,32 +15,32 @@ public final class EncryptedBlob extends EncodedBlockBase {
     * Every array passes through ByteArrays.copy here and again in each getter, so callers never
     * receive the stored fields directly.
     */
-   public EncryptedBlob(BlobParameters type, byte[] salt, byte[] iv, byte[] tag, byte[] ciphertext, byte[] mac) {
-      super(type, true);
-      this.salt = ByteArrays.copy(salt);
-      this.iv = ByteArrays.copy(iv);
-      this.tag = ByteArrays.copy(tag);
-      this.ciphertext = ByteArrays.copy(ciphertext);
-      this.mac = ByteArrays.copy(mac);
+   public EncryptedBlob(SNTRUPrimeParameters type, byte[] salt, byte[] iv, byte[] tag, byte[] ciphertext, byte[] mac) {
+      super(true, type);
+      this.salt = Arrays.clone(salt);
+      this.iv = Arrays.clone(iv);
+      this.tag = Arrays.clone(tag);
+      this.ciphertext = Arrays.clone(ciphertext);
+      this.mac = Arrays.clone(mac);
    }
 
    public final byte[] getIv() {
-      return ByteArrays.copy(this.iv);
+      return Arrays.clone(this.iv);
    }
 
    public final byte[] getMac() {
-      return ByteArrays.copy(this.mac);
+      return Arrays.clone(this.mac);
    }
 
    public final byte[] getSalt() {
-      return ByteArrays.copy(this.salt);
+      return Arrays.clone(this.salt);
    }
 
    public final byte[] getTag() {
-      return ByteArrays.copy(this.tag);
+      return Arrays.clone(this.tag);
    }
 
    public final byte[] getCiphertext() {
-      return ByteArrays.copy(this.ciphertext);
+      return Arrays.clone(this.ciphertext);
    }
 }

@@ -2,6 +2,11 @@ package unnamed;
 
 import java.security.spec.AlgorithmParameterSpec;
 import java.util.HashMap;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.cryptopro.CryptoProObjectIdentifiers;
+import org.bouncycastle.asn1.rosstandart.RosstandartObjectIdentifiers;
+import org.bouncycastle.crypto.engines.GOST28147Engine;
+import org.bouncycastle.util.Arrays;
 
 public final class GostParameterSpec
         implements AlgorithmParameterSpec {
@@ -11,20 +16,20 @@ public final class GostParameterSpec
     public static final HashMap sBoxNames;
     static {
         sBoxNames = new HashMap();
-        sBoxNames.put(GostObjectIds.PARAM_A, "E-A");
-        sBoxNames.put(GostObjectIds.PARAM_B, "E-B");
-        sBoxNames.put(GostObjectIds.PARAM_C, "E-C");
-        sBoxNames.put(GostObjectIds.PARAM_D, "E-D");
-        sBoxNames.put(GostZIds.PARAM_Z, "Param-Z");
+        sBoxNames.put(CryptoProObjectIdentifiers.id_Gost28147_89_CryptoPro_A_ParamSet, "E-A");
+        sBoxNames.put(CryptoProObjectIdentifiers.id_Gost28147_89_CryptoPro_B_ParamSet, "E-B");
+        sBoxNames.put(CryptoProObjectIdentifiers.id_Gost28147_89_CryptoPro_C_ParamSet, "E-C");
+        sBoxNames.put(CryptoProObjectIdentifiers.id_Gost28147_89_CryptoPro_D_ParamSet, "E-D");
+        sBoxNames.put(RosstandartObjectIdentifiers.id_tc26_gost_28147_param_Z, "Param-Z");
     }
-    public GostParameterSpec(ObjectIdentifier cipherParams, byte[] iv) {
+    public GostParameterSpec(ASN1ObjectIdentifier cipherParams, byte[] iv) {
         // An OID not in the map is rejected before any table lookup.
         final String sBoxName = (String) sBoxNames.get(cipherParams);
         if (sBoxName == null) {
             throw new IllegalArgumentException("unknown OID: " + cipherParams);
         }
         // The name is normalized before the shared table lookup.
-        final byte[] tmpSbox = (byte[]) SBoxTables.TABLES.get(NameUtils.normalize(sBoxName));
+        final byte[] tmpSbox = GOST28147Engine.getSBox(sBoxName);
 
         // A mapped name with no table fails, and the message lists the accepted names.
         if (tmpSbox == null) {
@@ -32,7 +37,7 @@ public final class GostParameterSpec
                     "\"Default\", \"E-Test\", \"E-A\", " +
                     "\"E-B\", \"E-C\", \"E-D\", \"Param-Z\", \"D-Test\", \"D-A\".");
         }
-        ByteUtils.copyOf(tmpSbox);
-        ByteUtils.copyOf(iv);
+        Arrays.clone(tmpSbox);
+        Arrays.clone(iv);
     }
 }

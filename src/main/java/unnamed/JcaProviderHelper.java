@@ -16,7 +16,7 @@ import javax.crypto.SecretKeyFactory;
  * Every lookup is bound to the named provider, so NoSuchProviderException is thrown when that
  * provider is not registered. kind only changes toString.
  */
-public class JcaProviderHelper implements Factory {
+public class JcaProviderHelper {
     public final int kind;
     /**
      * The provider field is mutable, so later lookups use whatever name it holds at the time of
@@ -29,37 +29,30 @@ public class JcaProviderHelper implements Factory {
         this.provider = provider;
     }
 
-    @Override
     public final MessageDigest getMessageDigest(String algorithm) throws NoSuchAlgorithmException, NoSuchProviderException {
         return MessageDigest.getInstance(algorithm, this.provider);
     }
 
-    @Override
     public final Cipher getCipher(String algorithm) throws NoSuchAlgorithmException, NoSuchProviderException, NoSuchPaddingException {
         return Cipher.getInstance(algorithm, this.provider);
     }
 
-    @Override
     public final KeyAgreement getKeyAgreement(String algorithm) throws NoSuchAlgorithmException, NoSuchProviderException {
         return KeyAgreement.getInstance(algorithm, this.provider);
     }
 
-    @Override
     public final AlgorithmParameters getAlgorithmParameters(String algorithm) throws NoSuchAlgorithmException, NoSuchProviderException {
         return AlgorithmParameters.getInstance(algorithm, this.provider);
     }
 
-    @Override
     public final SecretKeyFactory getSecretKeyFactory(String algorithm) throws NoSuchAlgorithmException, NoSuchProviderException {
         return SecretKeyFactory.getInstance(algorithm, this.provider);
     }
 
-    @Override
     public final Signature getSignature(String algorithm) throws NoSuchAlgorithmException, NoSuchProviderException {
         return Signature.getInstance(algorithm, this.provider);
     }
 
-    @Override
     public final KeyFactory getKeyFactory(String algorithm) throws NoSuchAlgorithmException, NoSuchProviderException {
         return KeyFactory.getInstance(algorithm, provider);
     }
@@ -75,9 +68,9 @@ public class JcaProviderHelper implements Factory {
         // Object.toString.
         switch (this.kind) {
             case 0:
-                return TracingGuardAlt.append(new StringBuilder("Phase('"), this.provider, "')");
+                return "Phase('" + this.provider + "')";
             case 1:
-                return CoroutineScopeFactory.append(new StringBuilder("<"), this.provider, '>');
+                return "<" + this.provider + '>';
             default:
                 return super.toString();
         }

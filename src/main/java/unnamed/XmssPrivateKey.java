@@ -3,20 +3,27 @@ package unnamed;
 import java.io.IOException;
 import java.security.PrivateKey;
 import java.util.Arrays;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1Set;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
+import org.bouncycastle.pqc.asn1.XMSSKeyParams;
+import org.bouncycastle.pqc.crypto.util.PrivateKeyFactory;
+import org.bouncycastle.pqc.crypto.util.PrivateKeyInfoFactory;
+import org.bouncycastle.pqc.crypto.xmss.XMSSPrivateKeyParameters;
 
 public final class XmssPrivateKey implements PrivateKey {
     /**
      * These fields are transient, so default Java serialization does not write them.
      */
-    public transient AttributeSet parameters;
-    public transient XmssKeyData xmssKey;
-    public transient ObjectId algorithmId;
+    public transient ASN1Set parameters;
+    public transient XMSSPrivateKeyParameters xmssKey;
+    public transient ASN1ObjectIdentifier algorithmId;
 
-    public XmssPrivateKey(PrivateKeyData keyInfo) throws IOException {
-        this.parameters = keyInfo.attributes;
+    public XmssPrivateKey(PrivateKeyInfo keyInfo) throws IOException {
+        this.parameters = keyInfo.getAttributes();
         // algorithmId is the tree-digest identifier taken from the key algorithm parameters.
-        this.algorithmId = Asn1Triple.getInstance(keyInfo.keyAlgorithm.b).treeDigest.a;
-        this.xmssKey = (XmssKeyData) FileTypeLabels.createKey(keyInfo);
+        this.algorithmId = XMSSKeyParams.getInstance(keyInfo.getPrivateKeyAlgorithm().getParameters()).getTreeDigest().getAlgorithm();
+        this.xmssKey = (XMSSPrivateKeyParameters) PrivateKeyFactory.createKey(keyInfo);
     }
 
     @Override
@@ -29,7 +36,7 @@ public final class XmssPrivateKey implements PrivateKey {
             XmssPrivateKey other = (XmssPrivateKey) o;
             // Two keys are equal when their tree digests match and their serialised key bytes are
             // equal. hashCode uses the same two parts.
-            return this.algorithmId.matches(other.algorithmId) && Arrays.equals(this.xmssKey.toByteArray(), other.xmssKey.toByteArray());
+            return this.algorithmId.equals(other.algorithmId) && Arrays.equals(this.xmssKey.toByteArray(), other.xmssKey.toByteArray());
         }
         return false;
     }
@@ -42,7 +49,7 @@ public final class XmssPrivateKey implements PrivateKey {
     @Override
     public byte[] getEncoded() {
         try {
-            return FileTypeLabels.createKeyInfo(this.xmssKey, this.parameters).getEncoded();
+            return PrivateKeyInfoFactory.createPrivateKeyInfo(this.xmssKey, this.parameters).getEncoded();
         } catch (IOException e) {
             return null;
         }
@@ -55,6 +62,6 @@ public final class XmssPrivateKey implements PrivateKey {
 
     @Override
     public int hashCode() {
-        return this.algorithmId.hashCode() + (ByteArrays.hash(this.xmssKey.toByteArray()) * 37);
+        return this.algorithmId.hashCode() + (org.bouncycastle.util.Arrays.hashCode(this.xmssKey.toByteArray()) * 37);
     }
 }
