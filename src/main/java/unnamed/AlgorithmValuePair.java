@@ -2,40 +2,47 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.Enumeration;
+import org.bouncycastle.asn1.ASN1BitString;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERBitString;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
 
 public final class AlgorithmValuePair
     extends Asn1Encodable
 {
     public final AlgorithmIdentifier algorithm;
-    public final Asn1OctetString    value;
+    public final ASN1BitString    value;
 
     /**
      * Expects exactly two elements, algorithm first and octet string second; any other size is
      * rejected.
      */
-    public AlgorithmValuePair(Asn1Sequence seq)
+    public AlgorithmValuePair(ASN1Sequence seq)
     {
         if (seq.size() != 2)
         {
-            throw new IllegalArgumentException(MessageHelper.withSize(seq, new StringBuilder("Bad sequence size: ")));
+            throw new IllegalArgumentException("Bad sequence size: " + seq.size());
         }
 
         Enumeration e = seq.getObjects();
 
         this.algorithm = AlgorithmIdentifier.getInstance(e.nextElement());
-        this.value = Asn1OctetString.getInstance(e.nextElement());
+        this.value = ASN1BitString.getInstance(e.nextElement());
     }
 
     public AlgorithmValuePair(AlgorithmIdentifier algorithm, byte[] value)
     {
-        this.value = new OctetStringValue(value);
+        this.value = new DERBitString(value);
         this.algorithm = algorithm;
     }
 
     public AlgorithmValuePair(AlgorithmIdentifier algorithm, Asn1Encodable value)
             throws IOException
     {
-        this.value = new OctetStringValue(value);
+        this.value = new DERBitString(value);
         this.algorithm = algorithm;
     }
 
@@ -51,29 +58,29 @@ public final class AlgorithmValuePair
 
         if (obj != null)
         {
-            return new AlgorithmValuePair(Asn1Sequence.getInstance(obj));
+            return new AlgorithmValuePair(ASN1Sequence.getInstance(obj));
         }
 
         return null;
     }
 
     @Override
-    public final Asn1Primitive toASN1Primitive()
+    public final ASN1Primitive toASN1Primitive()
     {
         // The element order must match the order the sequence constructor reads.
-        Asn1VectorBuilder v = new Asn1VectorBuilder(2);
+        ASN1EncodableVector v = new ASN1EncodableVector(2);
         v.add(algorithm);
         v.add(value);
-        return new DerSequence(v);
+        return new DERSequence(v);
     }
 
     /**
      * Parses the octet contents as ASN.1 and throws IOException when they don't hold a valid
      * encoding.
      */
-    public final Asn1Primitive getOctets()
+    public final ASN1Primitive getOctets()
         throws IOException
     {
-        return Asn1Primitive.fromByteArray(value.getOctets());
+        return ASN1Primitive.fromByteArray(value.getOctets());
     }
 }

@@ -1,30 +1,38 @@
 package unnamed;
 
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1GeneralizedTime;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.cms.OtherKeyAttribute;
+
 public final class RecipientKeyIdentifier extends Asn1Encodable {
-    public final OctetStringValue keyIdentifier;
-    public Asn1Time date;
-    public OtherKeyAttributeValue other;
+    public final ASN1OctetString keyIdentifier;
+    public ASN1GeneralizedTime date;
+    public OtherKeyAttribute other;
 
     /**
      * Accepts 1 to 3 elements: keyIdentifier first, then an optional date and an optional other.
      * With two elements, the type of the second decides which field it fills.
      */
-    public RecipientKeyIdentifier(Asn1Sequence seq) {
-        this.keyIdentifier = OctetStringValue.fromObject(seq.elementAt(0));
+    public RecipientKeyIdentifier(ASN1Sequence seq) {
+        this.keyIdentifier = ASN1OctetString.getInstance(seq.getObjectAt(0));
         switch (seq.size()) {
             case 1:
                 return;
             case 2:
-                if (seq.elementAt(1) instanceof Asn1Time) {
-                    this.date = Asn1Time.fromObject(seq.elementAt(1));
+                if (seq.getObjectAt(1) instanceof ASN1GeneralizedTime) {
+                    this.date = ASN1GeneralizedTime.getInstance(seq.getObjectAt(1));
                     return;
                 } else {
-                    this.other = OtherKeyAttributeValue.fromObject(seq.elementAt(1));
+                    this.other = OtherKeyAttribute.getInstance(seq.getObjectAt(1));
                     return;
                 }
             case 3:
-                this.date = Asn1Time.fromObject(seq.elementAt(1));
-                this.other = OtherKeyAttributeValue.fromObject(seq.elementAt(2));
+                this.date = ASN1GeneralizedTime.getInstance(seq.getObjectAt(1));
+                this.other = OtherKeyAttribute.getInstance(seq.getObjectAt(2));
                 return;
             default:
                 throw new IllegalArgumentException("Invalid RecipientKeyIdentifier");
@@ -32,9 +40,9 @@ public final class RecipientKeyIdentifier extends Asn1Encodable {
     }
 
     @Override
-    public final Asn1Primitive toASN1Primitive() {
+    public final ASN1Primitive toASN1Primitive() {
         // Fields left null are omitted, so re-encoding keeps the shape of the parsed sequence.
-        Asn1VectorBuilder c = new Asn1VectorBuilder(3);
+        ASN1EncodableVector c = new ASN1EncodableVector(3);
         c.add(this.keyIdentifier);
         if (this.date != null) {
             c.add(this.date);
@@ -42,6 +50,6 @@ public final class RecipientKeyIdentifier extends Asn1Encodable {
         if (this.other != null) {
             c.add(this.other);
         }
-        return new DerSequence(c);
+        return new DERSequence(c);
     }
 }

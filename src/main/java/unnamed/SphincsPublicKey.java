@@ -4,18 +4,26 @@ import java.io.IOException;
 import java.security.Key;
 import java.security.PublicKey;
 import java.util.Arrays;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.pqc.asn1.PQCObjectIdentifiers;
+import org.bouncycastle.pqc.asn1.SPHINCS256KeyParams;
+import org.bouncycastle.pqc.crypto.sphincs.SPHINCSPublicKeyParameters;
+import org.bouncycastle.pqc.crypto.util.PublicKeyFactory;
+import org.bouncycastle.pqc.crypto.util.SubjectPublicKeyInfoFactory;
+import org.bouncycastle.util.Encodable;
 
 public final class SphincsPublicKey implements PublicKey, Key {
 
     /**
      * Both fields are transient, so default Java serialization writes neither.
      */
-    public transient ObjectIdentifier algorithmId;
-    public transient SphincsPublicKeyParams publicKeyData;
+    public transient ASN1ObjectIdentifier algorithmId;
+    public transient SPHINCSPublicKeyParameters publicKeyData;
 
     public SphincsPublicKey(AlgorithmValuePair keyInfo) throws IOException {
-        this.algorithmId = ParametersWrapper.getInstance(keyInfo.algorithm.value).parameters.algorithmId;
-        this.publicKeyData = (SphincsPublicKeyParams) KeyReader.readKey(keyInfo);
+        this.algorithmId = SPHINCS256KeyParams.getInstance(keyInfo.algorithm.getParameters()).getTreeDigest().getAlgorithm();
+        this.publicKeyData = (SPHINCSPublicKeyParameters) PublicKeyFactory.createKey(keyInfo.getEncoded());
     }
 
     @Override
@@ -27,7 +35,7 @@ public final class SphincsPublicKey implements PublicKey, Key {
             SphincsPublicKey other = (SphincsPublicKey) object1;
             // Equal only when the algorithm identifiers match and the key bytes are equal element
             // by element.
-            if (!this.algorithmId.matches(other.algorithmId) || !Arrays.equals(ArrayCopies.copy(this.publicKeyData.keyBytes), ArrayCopies.copy(other.publicKeyData.keyBytes))) {
+            if (!this.algorithmId.equals(other.algorithmId) || !Arrays.equals(this.publicKeyData.getKeyData(), other.publicKeyData.getKeyData())) {
                 return false;
             }
             return true;
@@ -42,15 +50,15 @@ public final class SphincsPublicKey implements PublicKey, Key {
 
     @Override
     public final byte[] getEncoded() {
-        Asn1Node asn1Encodable;
+        Encodable asn1Encodable;
         try {
-            SphincsKeyParams keyParams = this.publicKeyData;
+            SPHINCSPublicKeyParameters keyParams = this.publicKeyData;
             // With an encoded form present, key info is built from the parameters; otherwise it
             // pairs the secondary OID, wrapping the algorithm id, with the raw key bytes.
-            if (keyParams.encodedForm != null) {
-                asn1Encodable = KeyInfoFactory.createKeyInfo(keyParams);
+            if (keyParams.getTreeDigest() != null) {
+                asn1Encodable = SubjectPublicKeyInfoFactory.createSubjectPublicKeyInfo(keyParams);
             } else {
-                AlgorithmValuePair asn1Encodable2 = new AlgorithmValuePair(new AlgorithmRef(Oids.secondaryOid, new ParametersWrapper(new AlgorithmRef(this.algorithmId))), ArrayCopies.copy(this.publicKeyData.keyBytes));
+                AlgorithmValuePair asn1Encodable2 = new AlgorithmValuePair(new AlgorithmIdentifier(PQCObjectIdentifiers.sphincs256, new SPHINCS256KeyParams(new AlgorithmIdentifier(this.algorithmId))), this.publicKeyData.getKeyData());
                 asn1Encodable = asn1Encodable2;
             }
             return asn1Encodable.getEncoded();
@@ -69,6 +77,6 @@ public final class SphincsPublicKey implements PublicKey, Key {
     public final int hashCode() {
         // Matches equals: the key-bytes hash times 37 plus the algorithm hash.
         int hashCode = this.algorithmId.hashCode();
-        return ArrayCopies.hash(ArrayCopies.copy(this.publicKeyData.keyBytes)) * 37 + hashCode;
+        return org.bouncycastle.util.Arrays.hashCode(this.publicKeyData.getKeyData()) * 37 + hashCode;
     }
 }

@@ -1,43 +1,52 @@
 package unnamed;
 
+import org.bouncycastle.asn1.ASN1BitString;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.cmp.PKIFreeText;
+
 public final class TimestampExtension extends Asn1Encodable {
-    public final Asn1Integer id;
-    public Asn1TimeInfo time;
-    public Asn1Time accessTime;
+    public final ASN1Integer id;
+    public PKIFreeText time;
+    public ASN1BitString accessTime;
 
     /**
      * Index 0 holds the id; up to two optional time elements follow it.
      */
-    public TimestampExtension(Asn1Sequence asn1Sequence) {
-        this.id = Asn1Integer.getInstance(asn1Sequence.getObjectAt(0));
+    public TimestampExtension(ASN1Sequence asn1Sequence) {
+        this.id = ASN1Integer.getInstance(asn1Sequence.getObjectAt(0));
         this.time = null;
         this.accessTime = null;
         if (asn1Sequence.size() > 2) {
-            this.time = Asn1TimeInfo.getInstance(asn1Sequence.getObjectAt(1));
-            this.accessTime = Asn1Time.getInstance(asn1Sequence.getObjectAt(2));
+            this.time = PKIFreeText.getInstance(asn1Sequence.getObjectAt(1));
+            this.accessTime = ASN1BitString.getInstance(asn1Sequence.getObjectAt(2));
         } else if (asn1Sequence.size() > 1) {
             ASN1Encodable element = asn1Sequence.getObjectAt(1);
-            if (element instanceof Asn1Time) {
-                this.accessTime = Asn1Time.getInstance(element);
+            if (element instanceof ASN1BitString) {
+                this.accessTime = ASN1BitString.getInstance(element);
             } else {
-                this.time = Asn1TimeInfo.getInstance(element);
+                this.time = PKIFreeText.getInstance(element);
             }
         }
     }
 
     @Override
-    public final Asn1Primitive toASN1Primitive() {
+    public final ASN1Primitive toASN1Primitive() {
         // Null fields are left out, so the sequence size matches what the parser accepts.
-        Asn1VectorBuilder asn1VectorBuilder = new Asn1VectorBuilder(3);
+        ASN1EncodableVector asn1VectorBuilder = new ASN1EncodableVector(3);
         asn1VectorBuilder.add(this.id);
-        Asn1TimeInfo timeInfo = this.time;
+        PKIFreeText timeInfo = this.time;
         if (timeInfo != null) {
             asn1VectorBuilder.add(timeInfo);
         }
-        Asn1Time asn1Time = this.accessTime;
+        ASN1BitString asn1Time = this.accessTime;
         if (asn1Time != null) {
             asn1VectorBuilder.add(asn1Time);
         }
-        return new DerSequence(asn1VectorBuilder);
+        return new DERSequence(asn1VectorBuilder);
     }
 }
