@@ -1,37 +1,48 @@
 package unnamed;
 
-public final class GeneralNamesHolder extends z {
-    public final of1 generalNames;
-    public lz1 issuerUid;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.ASN1TaggedObject;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.DERTaggedObject;
+import org.bouncycastle.asn1.ocsp.Signature;
+import org.bouncycastle.asn1.ocsp.TBSRequest;
 
-    public GeneralNamesHolder(j0 asn1Sequence) {
-        lz1 uniqueIdentifier;
-        p objectAt = asn1Sequence.q(0);
-        this.generalNames = objectAt instanceof of1 ? (of1) objectAt : objectAt != null ? new of1(s.o(objectAt)) : null;
+public final class GeneralNamesHolder extends ASN1Object {
+    public final TBSRequest generalNames;
+    public Signature issuerUid;
+
+    public GeneralNamesHolder(ASN1Sequence asn1Sequence) {
+        Signature uniqueIdentifier;
+        ASN1Encodable objectAt = asn1Sequence.getObjectAt(0);
+        this.generalNames = objectAt instanceof TBSRequest ? (TBSRequest) objectAt : objectAt != null ? TBSRequest.getInstance(objectAt) : null;
         if (asn1Sequence.size() == 2) {
-            m0 taggedObject = (m0) asn1Sequence.q(1);
-            j0 asn1Sequence2 = (j0) j0.b.c(taggedObject, true);
-            if ((Object) asn1Sequence2 instanceof lz1) {
-                uniqueIdentifier = (lz1) (Object) asn1Sequence2;
+            ASN1TaggedObject taggedObject = (ASN1TaggedObject) asn1Sequence.getObjectAt(1);
+            ASN1Sequence asn1Sequence2 = ASN1Sequence.getInstance(taggedObject, true);
+            if ((Object) asn1Sequence2 instanceof Signature) {
+                uniqueIdentifier = (Signature) (Object) asn1Sequence2;
             } else {
-                uniqueIdentifier = asn1Sequence2 != null ? new lz1(j0.p(asn1Sequence2)) : null;
+                uniqueIdentifier = asn1Sequence2 != null ? Signature.getInstance(asn1Sequence2) : null;
             }
             this.issuerUid = uniqueIdentifier;
         }
     }
 
     @Override
-    public final g0 toASN1Primitive() {
-        q asn1VectorBuilder = new q(2);
-        asn1VectorBuilder.a(this.generalNames);
-        lz1 uniqueIdentifier = this.issuerUid;
+    public final ASN1Primitive toASN1Primitive() {
+        ASN1EncodableVector asn1VectorBuilder = new ASN1EncodableVector(2);
+        asn1VectorBuilder.add(this.generalNames);
+        Signature uniqueIdentifier = this.issuerUid;
         if (uniqueIdentifier != null) {
-            asn1VectorBuilder.a(new x10(true, 0, uniqueIdentifier));
+            asn1VectorBuilder.add(new DERTaggedObject(true, 0, uniqueIdentifier));
         }
-        return new u10(asn1VectorBuilder);
+        return new DERSequence(asn1VectorBuilder);
     }
 
-    public GeneralNamesHolder(of1 generalNames, lz1 uniqueIdentifier) {
+    public GeneralNamesHolder(TBSRequest generalNames, Signature uniqueIdentifier) {
         this.generalNames = generalNames;
         this.issuerUid = uniqueIdentifier;
     }

@@ -1,47 +1,57 @@
 package unnamed;
 
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.ASN1TaggedObject;
+import org.bouncycastle.asn1.DERBitString;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.DERTaggedObject;
+import org.bouncycastle.asn1.ocsp.ResponseData;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+
 public final class ca
-    extends z
+    extends ASN1Object
 {
-    public final mz1 a;
-    public final u2 b;
-    public final j10 c;
-    public j0 d;
+    public final ResponseData a;
+    public final AlgorithmIdentifier b;
+    public final DERBitString c;
+    public ASN1Sequence d;
 
     /**
      * Reads positions 0 to 2 in order; a fourth element, if present, must be a tagged object and
      * is unwrapped with explicit tagging.
      */
-    public ca(j0 v)
+    public ca(ASN1Sequence v)
     {
-        mz1 first;
-        u2 algorithm;
-        j10 payload;
-        p element;
-        x ignored;
-        m0 tagged;
+        ResponseData first;
+        AlgorithmIdentifier algorithm;
+        DERBitString payload;
+        ASN1Encodable element;
+        ASN1TaggedObject tagged;
         first = null;
-        element = v.q(0);
-        ignored = mz1.r;
-        if (element instanceof mz1) {
-            first = (mz1)element;
+        element = v.getObjectAt(0);
+        if (element instanceof ResponseData) {
+            first = (ResponseData)element;
         } else {
             if (element != null)
-                first = new mz1(j0.p(element));
+                first = ResponseData.getInstance(element);
         }
-        algorithm = u2.g(v.q(1));
-        payload = (j10)v.q(2);
+        algorithm = AlgorithmIdentifier.getInstance(v.getObjectAt(1));
+        payload = (DERBitString)v.getObjectAt(2);
         this.a = first;
         this.b = algorithm;
         this.c = payload;
         if (v.size() > 3)
         {
-            tagged = (m0)v.q(3);
-            this.d = (j0)j0.b.c(tagged, true);
+            tagged = (ASN1TaggedObject)v.getObjectAt(3);
+            this.d = ASN1Sequence.getInstance(tagged, true);
         }
     }
 
-    public ca(mz1 identifier, u2 algorithm, j10 payload, u10 attributes)
+    public ca(ResponseData identifier, AlgorithmIdentifier algorithm, DERBitString payload, DERSequence attributes)
     {
         this.a = identifier;
         this.b = algorithm;
@@ -50,20 +60,20 @@ public final class ca
     }
 
     @Override
-    public final g0 toASN1Primitive()
+    public final ASN1Primitive toASN1Primitive()
     {
-        q vector = new q(4);
-        vector.a(this.a);
-        vector.a(this.b);
-        vector.a(this.c);
+        ASN1EncodableVector vector = new ASN1EncodableVector(4);
+        vector.add(this.a);
+        vector.add(this.b);
+        vector.add(this.c);
         // Attributes are written as explicit tag 0 only when present, matching the optional fourth
         // element the sequence constructor reads.
         if (this.d != null)
         {
-            x10 taggedAttributes = new x10(true, 0, this.d);
-            vector.a(taggedAttributes);
+            DERTaggedObject taggedAttributes = new DERTaggedObject(true, 0, this.d);
+            vector.add(taggedAttributes);
         }
-        u10 sequence = new u10(vector);
+        DERSequence sequence = new DERSequence(vector);
         return sequence;
     }
 }
