@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.math.BigInteger;
+import org.bouncycastle.math.field.FiniteField;
+import org.bouncycastle.math.field.Polynomial;
 
-public final class BigValueWrapper implements BigValue {
+public final class BigValueWrapper {
 
-    @Override
     public final BigInteger getValue() {
         // Only the wrapped value is returned; the key has no effect on it.
-        return this.value.getValue();
+        return this.value.getCharacteristic();
     }
 
     @Override
@@ -15,7 +16,7 @@ public final class BigValueWrapper implements BigValue {
         if (this == other) {
             return true;
         } else if (other instanceof BigValueWrapper) {
-            BigValue otherValue = ((BigValueWrapper) other).value;
+            FiniteField otherValue = ((BigValueWrapper) other).value;
             // Equal only when both value and key match.
             return !this.value.equals(otherValue) ? false : this.key.equals(((BigValueWrapper) other).key);
         } else {
@@ -32,12 +33,12 @@ public final class BigValueWrapper implements BigValue {
         return valueHash ^ keyHash;
     }
 
-    public BigValueWrapper(BigValueImpl value, ValueKey key) {
+    public BigValueWrapper(FiniteField value, Polynomial key) {
         super();
         this.value = value;
         this.key = key;
     }
 
-    public final BigValue value;
-    public final ValueKey key;
+    public final FiniteField value;
+    public final Polynomial key;
 }

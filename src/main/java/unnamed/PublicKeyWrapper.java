@@ -1,15 +1,20 @@
 package unnamed;
 
 import java.math.BigInteger;
+import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.cert.selector.X509CertificateHolderSelector;
+import org.bouncycastle.cms.KeyTransRecipientInformation;
+import org.bouncycastle.cms.RecipientId;
 
-public final class PublicKeyWrapper extends MatchingSelector {
-    public final CertificateSelector key;
+public final class PublicKeyWrapper extends RecipientId {
+    public final X509CertificateHolderSelector key;
 
-    public PublicKeyWrapper(IssuerName issuer, BigInteger serialNumber, byte[] keyId) {
-        this(new CertificateSelector(issuer, serialNumber, keyId));
+    public PublicKeyWrapper(X500Name issuer, BigInteger serialNumber, byte[] keyId) {
+        this(new X509CertificateHolderSelector(issuer, serialNumber, keyId));
     }
 
-    public PublicKeyWrapper(CertificateSelector key) {
+    public PublicKeyWrapper(X509CertificateHolderSelector key) {
+        super(keyTrans);
         this.key = key;
     }
 
@@ -19,8 +24,8 @@ public final class PublicKeyWrapper extends MatchingSelector {
      */
     @Override
     public boolean match(Object obj) {
-        if (obj instanceof SelectorHolder) {
-            return ((SelectorHolder) obj).selector.equals(this);
+        if (obj instanceof KeyTransRecipientInformation) {
+            return ((KeyTransRecipientInformation) obj).getRID().equals(this);
         }
         return this.key.match(obj);
     }
