@@ -25,7 +25,14 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
 
-public final class LoadingDialogContent extends KLambda implements BinaryFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class LoadingDialogContent extends Lambda implements Function2 {
     public final String message;
     public final int changedFlags;
 
@@ -50,7 +57,7 @@ public final class LoadingDialogContent extends KLambda implements BinaryFunctio
             }
             Modifier.Companion companion = Modifier.Companion;
             // 20dp horizontal and 40dp vertical padding around the column.
-            Modifier paddedModifier = PaddingKt.padding_VpY3zN4(companion, Dp.constructor_impl(20), Dp.constructor_impl(40));
+            Modifier paddedModifier = ComposeInterop.padding(companion, 20, 40);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             String str = this.message;
             // Group keys identify these positions across recompositions and must stay stable.
@@ -60,8 +67,8 @@ public final class LoadingDialogContent extends KLambda implements BinaryFunctio
             int current = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
             CompositionLocalMap currentCompositionLocalMap = currentComposer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            ClickAction nodeConstructor = nodeCompanion.getConstructor();
-            TernaryFunction materializer = LayoutKt.modifierMaterializerOf(paddedModifier);
+            Function0 nodeConstructor = nodeCompanion.getConstructor();
+            Function3 materializer = LayoutKt.modifierMaterializerOf(paddedModifier);
             // A layout node can only be emitted through an Applier; anything else is reported as
             // invalid.
             if (!(currentComposer.getApplier() instanceof Applier)) {
@@ -75,16 +82,16 @@ public final class LoadingDialogContent extends KLambda implements BinaryFunctio
             } else {
                 currentComposer.useNode();
             }
-            Composer updater = Updater.constructor_impl(currentComposer);
-            BinaryFunction setCompositeKeyHash = LayoutEmitter.setMeasurePolicyAndLocals(nodeCompanion, updater, measurePolicy, updater, currentCompositionLocalMap);
+            Composer updater = currentComposer;
+            Function2 setCompositeKeyHash = LayoutEmitter.setMeasurePolicyAndLocals(nodeCompanion, updater, measurePolicy, updater, currentCompositionLocalMap);
             // The composite key hash is rewritten only on insert or when the remembered value
             // differs.
-            if (updater.getInserting() || !KtChecks.areEqual(updater.rememberedValue(), current)) {
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), current)) {
                 LayoutEmitter.updateNode(current, updater, current, setCompositeKeyHash);
             }
-            LayoutEmitter.updateSkippable(0, materializer, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(currentComposer)), currentComposer, 2058660585);
+            LayoutEmitter.updateSkippable(0, materializer, currentComposer, 2058660585);
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
-            Modifier indicatorModifier = SizeKt.size_3ABfNKs(companion, Dp.constructor_impl(44));
+            Modifier indicatorModifier = ComposeInterop.size(companion, 44);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-573742362, 6, -1,
                         "com.example.app.ui.theme.JekyllPalette.Companion.<get-current> (Theme.kt:45)");
@@ -96,23 +103,20 @@ public final class LoadingDialogContent extends KLambda implements BinaryFunctio
                 ComposerKt.traceEventEnd();
             }
             // A 44dp spinner with a 2dp stroke in the palette's primary color.
-            ProgressIndicatorKt.CircularProgressIndicator_LxG7B9w(indicatorModifier, palette.primaryColor, Dp.constructor_impl(2), 0L, 0, currentComposer, 390, 24);
+            ComposeInterop.CircularProgressIndicator(indicatorModifier, palette.getPrimary(), 2, currentComposer, 0);
             currentComposer.startReplaceableGroup(-804832852);
             // A null or empty message shows the spinner alone; otherwise a 16dp gap precedes text
             // at 16sp, weight 500, with 24sp line height.
             if (str != null && str.length() != 0) {
-                SpacerKt.Spacer(SizeKt.height_3ABfNKs(companion, Dp.constructor_impl(16)), currentComposer, 6);
+                SpacerKt.Spacer(ComposeInterop.height(companion, 16), currentComposer, 6);
                 // Only the caller's change bits under mask 14 are forwarded, as the change state
                 // of the text argument.
-                TextKt.Text__4IGK_g_2(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        new TextStyle(0L, TextUnitKt.getSp(16), FontWeight.Companion.getW500(), null, null, null, null,
-                        0L, null, null, null, 0L, null, null, null, null, null, TextUnitKt.getSp(24), null, null, null,
-                        null, null, null, 16646137, null), currentComposer, this.changedFlags & 14, 1572864, 65534);
+                ComposeInterop.Text(str, ComposeInterop.textStyle(16, FontWeight.Companion.getW500(), 24), currentComposer, this.changedFlags & 14);
             }
             if (TracingGuard.isTracing(currentComposer)) {
                 ComposerKt.traceEventEnd();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import unnamed.ThemeKt.LocalPalette
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -23,7 +25,7 @@ class LoadingDialogContent2(private val message: String, private val styleIndex:
             border = null,
             elevation = 0.dp,
             content = {
-                LoadingDialogContent(message, styleIndex)
+                LoadingDialogContent(message, styleIndex).invoke(currentComposer, 0)
             },
         )
     }

@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.weltaza.pdfscanner.R
+import unnamed.ThemeKt.LocalPalette
 
 /**
  * Full-screen placeholder for an empty result; pass onRetry to offer an action below the hint
@@ -50,7 +51,7 @@ fun StatusEmpty(onRetry: (() -> Unit)? = null) {
             Text(
                 text = "暂无数据，加油哦～",
                 style = TextStyle(
-                    color = ThemeColors.palette().textHint,
+                    color = JekyllPalette.current.textHint,
                     fontSize = 14.sp
                 )
             )
@@ -66,8 +67,8 @@ fun StatusEmpty(onRetry: (() -> Unit)? = null) {
                         .height(44.dp),
                     shape = RoundedCornerShape(22.dp),
                     colors = ButtonDefaults.textButtonColors(
-                        backgroundColor = ThemeColors.palette().primary,
-                        contentColor = ThemeColors.palette().onPrimary
+                        backgroundColor = JekyllPalette.current.primary,
+                        contentColor = JekyllPalette.current.onPrimary
                     ),
                     contentPadding = PaddingValues(0.dp),
                     content = ButtonContents.emptyActionContent
@@ -98,7 +99,7 @@ fun StatusError(onRetry: () -> Unit) {
             Text(
                 text = "网络被妖怪抓走了～",
                 style = TextStyle(
-                    color = ThemeColors.palette().textHint,
+                    color = JekyllPalette.current.textHint,
                     fontSize = 14.sp
                 )
             )
@@ -110,8 +111,8 @@ fun StatusError(onRetry: () -> Unit) {
                     .height(44.dp),
                 shape = RoundedCornerShape(22.dp),
                 colors = ButtonDefaults.textButtonColors(
-                    backgroundColor = ThemeColors.palette().primary,
-                    contentColor = ThemeColors.palette().onPrimary
+                    backgroundColor = JekyllPalette.current.primary,
+                    contentColor = JekyllPalette.current.onPrimary
                 ),
                 contentPadding = PaddingValues(0.dp),
                 content = ButtonContents.retryContent

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import unnamed.ThemeKt.LocalPalette
 
 // ─────────────────────────────────────────────────────────────────────────────
 // Status-view sample content on the palette background.
@@ -25,7 +26,7 @@ object StatusViewContent {
                 .height(835.dp)
                 .background(LocalPalette.current.background),
             content = {
-                StatusError(StatusKind.Error)
+                StatusError {}
             },
         )
     }

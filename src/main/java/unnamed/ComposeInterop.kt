@@ -1,0 +1,43 @@
+@file:JvmName("ComposeInterop")
+
+package unnamed
+
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+/*
+ * Compose members whose JVM names carry a value-class hash, under names the decompiled Java
+ * composables can call. Sizes are in dp.
+ */
+
+fun padding(modifier: Modifier, horizontal: Float, vertical: Float) = modifier.padding(horizontal.dp, vertical.dp)
+
+fun size(modifier: Modifier, size: Float) = modifier.size(size.dp)
+
+fun height(modifier: Modifier, height: Float) = modifier.height(height.dp)
+
+fun width(modifier: Modifier, width: Float) = modifier.width(width.dp)
+
+@Composable
+@JvmName("CircularProgressIndicator")
+fun circularProgressIndicator(modifier: Modifier, color: Color, strokeWidth: Dp) =
+    CircularProgressIndicator(modifier, color, strokeWidth)
+
+@Composable
+@JvmName("Text")
+fun text(text: String, style: TextStyle) = Text(text, style = style)
+
+fun textStyle(fontSize: Int, fontWeight: FontWeight, lineHeight: Int) =
+    TextStyle(fontSize = fontSize.sp, fontWeight = fontWeight, lineHeight = lineHeight.sp)
