@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(InternalCoroutinesApi::class)
+
 package unnamed
 
 import android.content.Context
@@ -19,69 +22,105 @@ import java.nio.ByteOrder
 import java.nio.channels.FileChannel
 import java.util.Collections
 import java.util.UUID
+import coil.ImageLoader.Builder as ImageLoaderBuilder
+import coil.RealImageLoader as ImageLoaderImpl
+import io.ktor.network.selector.SelectorManager
+import io.ktor.network.sockets.SocketAddress as NetworkAddress
+import io.ktor.network.sockets.SocketImpl
+import io.ktor.network.sockets.SocketOptions.TCPClientSocketOptions as SocketOptions
+import io.ktor.network.sockets.assignOptions
+import io.ktor.util.cio.KtorDefaultPool
+import io.ktor.utils.io.ByteBufferChannel as ByteChannelImpl
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.ByteWriteChannel as ClosableChannel
+import io.ktor.utils.io.core.Output as OutputBuilder
+import io.ktor.utils.io.core.internal.prepareWriteHead as prepareWriteHeadAfter
+import io.ktor.utils.io.core.writeFully
+import io.ktor.utils.io.jvm.javaio.toByteReadChannel
+import kotlin.Triple as ValueTriple
+import kotlin.collections.EmptySet
+import kotlin.collections.mapCapacity
+import kotlin.coroutines.Continuation as CoroutineContinuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.createFailure
+import kotlin.text.checkRadix
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.CompletedWithCancellation
+import kotlinx.coroutines.Dispatchers as DispatcherHolder
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.JobImpl
+import kotlinx.coroutines.ThreadLocalEventLoop
+import kotlinx.coroutines.UndispatchedCoroutine
+import kotlinx.coroutines.internal.DispatchedContinuation
+import kotlinx.coroutines.internal.NO_THREAD_ELEMENTS
+import kotlinx.coroutines.internal.Symbol
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
+import kotlinx.coroutines.updateUndispatchedCompletion
 
 @JvmField
-var currentTriple: ValueTriple? = null
+var currentTriple: ValueTriple<Any?, Any?, Any?>? = null
 
 @JvmField
-val NO_DECISION = Symbol("NO_DECISION", 1)
+val NO_DECISION = Symbol("NO_DECISION")
 
 @JvmField
-val UNDEFINED = Symbol("UNDEFINED", 1)
+val UNDEFINED = Symbol("UNDEFINED")
 
 @JvmField
-val REUSABLE_CLAIMED = Symbol("REUSABLE_CLAIMED", 1)
+val REUSABLE_CLAIMED = Symbol("REUSABLE_CLAIMED")
 
 @JvmField
 val EMPTY_TRIPLE = ValueTriple(null, null, null)
 
 fun recoverResult(state: Any?): Any? {
-    return if (state is CompletedExceptionally) ResultFactory.createFailure(state.cause) else state
+    return if (state is CompletedExceptionally) createFailure(state.cause) else state
 }
 
-fun resumeCancellableWith(continuation: CoroutineContinuation, result: Any?, onCancellation: CancellationCallback?) {
+fun resumeCancellableWith(continuation: CoroutineContinuation<Any?>, result: Result<Any?>, onCancellation: ((Throwable) -> Unit)?) {
     if (continuation is DispatchedContinuation) {
         val dispatched = continuation
-        val exception = ResultInspector.exceptionOrNull(result)
+        val exception = result.exceptionOrNull()
         var resumedWithCancellation = false
         val state: Any? = if (exception == null) {
             if (onCancellation != null) {
-                CompletedWithCancellation(result, onCancellation)
+                CompletedWithCancellation(result.getOrNull(), onCancellation)
             } else {
-                result
+                result.getOrNull()
             }
         } else {
-            CompletedExceptionally(false, exception)
+            CompletedExceptionally(exception, false)
         }
         val delegate = dispatched.continuation
         val context = dispatched.context
         val dispatcher = dispatched.dispatcher
         if (dispatcher.isDispatchNeeded(context)) {
-            dispatched.state = state
+            dispatched._state = state
             dispatched.resumeMode = 1
             dispatcher.dispatch(dispatched.context, dispatched)
         } else {
-            val eventLoop = ThreadLocalEventLoop.getEventLoop()
-            if (eventLoop.isUnconfinedLoopActive()) {
-                dispatched.state = state
+            val eventLoop = ThreadLocalEventLoop.eventLoop
+            if (eventLoop.isUnconfinedLoopActive) {
+                dispatched._state = state
                 dispatched.resumeMode = 1
                 eventLoop.dispatchUnconfined(dispatched)
             } else {
                 eventLoop.incrementUseCount(true)
                 try {
-                    val job = dispatched.context.get(ContextKeys.JOB) as Job?
-                    if (job != null && !job.isActive()) {
+                    val job = dispatched.context.get(Job) as Job?
+                    if (job != null && !job.isActive) {
                         val cause = job.getCancellationException()
                         dispatched.cancelCompletedResult(state, cause)
-                        dispatched.resumeWith(ResultFactory.createFailure(cause))
+                        dispatched.resumeWith(Result.failure(cause))
                         resumedWithCancellation = true
                     }
                     if (!resumedWithCancellation) {
                         val countOrElement = dispatched.countOrElement
                         val delegateContext = delegate.context
-                        val oldValue = ThreadContext.updateThreadContext(delegateContext, countOrElement)
-                        val undispatched: UndispatchedCoroutine? = if (oldValue !== ThreadContext.NO_THREAD_ELEMENTS) {
-                            UndispatchedSupport.updateUndispatchedCompletion(delegate, delegateContext, oldValue)
+                        val oldValue = updateThreadContext(delegateContext, countOrElement)
+                        val undispatched: UndispatchedCoroutine<*>? = if (oldValue !== NO_THREAD_ELEMENTS) {
+                            delegate.updateUndispatchedCompletion(delegateContext, oldValue)
                         } else {
                             null
                         }
@@ -89,7 +128,7 @@ fun resumeCancellableWith(continuation: CoroutineContinuation, result: Any?, onC
                             delegate.resumeWith(result)
                         } finally {
                             if (undispatched == null || undispatched.clearThreadContext()) {
-                                ThreadContext.restoreThreadContext(delegateContext, oldValue)
+                                restoreThreadContext(delegateContext, oldValue)
                             }
                         }
                     }
@@ -114,14 +153,14 @@ fun resumeCancellableWith(continuation: CoroutineContinuation, result: Any?, onC
 
 fun linkedSetOfElements(vararg elements: Any?): Set<Any?> {
     val length = elements.size
-    var result: Set<Any?> = EmptySet.INSTANCE
+    var result: Set<Any?> = EmptySet
     if (length > 0) {
         val length1 = elements.size
         if (length1 != 0) {
             if (length1 != 1) {
-                val set = LinkedHashSet<Any?>(CollectionSizing.mapCapacity(elements.size))
+                val set = LinkedHashSet<Any?>(mapCapacity(elements.size))
                 result = set
-                ArrayHelpers.toCollection(set, elements)
+                elements.toCollection(set)
             } else {
                 result = Collections.singleton(elements[0])
             }
@@ -132,30 +171,30 @@ fun linkedSetOfElements(vararg elements: Any?): Set<Any?> {
 
 fun toByteReadChannel(stream: InputStream): ByteReadChannel {
     val context = DispatcherHolder.IO
-    val pool = ByteBufferPools.DEFAULT
-    return ChannelWriters.writer(GlobalCoroutineScope.INSTANCE, context, true, InputStreamWriterBlock(pool, stream, null)).channel
+    val pool = KtorDefaultPool
+    return stream.toByteReadChannel(context, pool)
 }
 
 fun unsupportedByteCode(b: Byte) {
-    KotlinSupport.checkRadix(16)
+    checkRadix(16)
     val s = Integer.toString(b.toInt() and 0xff, 16)
-    val s1 = "Unsupported byte code, first byte is 0x" + StringExtensions.padStart(s, 2)
+    val s1 = "Unsupported byte code, first byte is 0x" + s.padStart(2, '0')
     throw IllegalStateException(s1)
 }
 
 fun writeByteBuffer(output: OutputBuilder, bb: ByteBuffer) {
     val limit = bb.limit()
-    var chunk = SharedHelpers.prepareWriteHead(output, 1, null)
+    var chunk = output.prepareWriteHeadAfter(1, null)
     try {
         while (true) {
             val min = Math.min(bb.remaining(), chunk.limit - chunk.writePosition)
             (bb as Buffer).limit(bb.position() + min)
-            SharedHelpers.writeBuffer(chunk, bb)
+            chunk.writeFully(bb)
             (bb as Buffer).limit(limit)
             if (!bb.hasRemaining()) {
                 return
             }
-            chunk = SharedHelpers.prepareWriteHead(output, 1, chunk)
+            chunk = output.prepareWriteHeadAfter(1, chunk)
         }
     } finally {
         output.afterHeadWrite()
@@ -265,15 +304,15 @@ fun rc4Crypt(bs: ByteArray): ByteArray? {
     var fill = 0
     var box: Any?
     while (true) {
-        box = cipher.state
+        box = cipher!!.state
         if (fill >= 256) {
             break
         }
         (box as IntArray)[fill] = fill
         fill++
     }
-    cipher.i = 0
-    cipher.j = 0
+    cipher!!.i = 0
+    cipher!!.j = 0
     var k = 0
     var keyPos = 0
     var j = 0
@@ -315,13 +354,6 @@ fun rc4Crypt(bs: ByteArray): ByteArray? {
     return null
 }
 
-fun toPageSize(format: PaperFormat): PageSize {
-    if (format !is SizedPaperFormat) {
-        throw UnmatchedBranchException()
-    }
-    return PageSize(format.rectangle())
-}
-
 suspend fun cancelAndJoin(job: Job) {
     job.cancel(null)
     job.join()
@@ -331,14 +363,14 @@ fun closeChannel(channel: ClosableChannel): Boolean {
     return channel.close(null)
 }
 
-suspend fun connectSocket(selector: SelectorManager, address: NetworkAddress, options: SocketOptions): SocketConnection {
+suspend fun connectSocket(selector: SelectorManager, address: NetworkAddress, options: SocketOptions): SocketImpl<*> {
     val provider = selector.provider
     val channel = provider.openSocketChannel()
     try {
-        SocketOptionSupport.assignOptions(channel, options)
+        channel.assignOptions(options)
         channel.configureBlocking(false)
-        val socket = SocketConnection(channel, selector, options)
-        val remoteAddress = address.socketAddress
+        val socket = SocketImpl(channel, selector, options)
+        val remoteAddress = address.address
         socket.connect(remoteAddress)
         return socket
     } catch (e: Throwable) {
@@ -349,16 +381,7 @@ suspend fun connectSocket(selector: SelectorManager, address: NetworkAddress, op
 
 fun buildImageLoader(context: Context): ImageLoaderImpl {
     val builder = ImageLoaderBuilder(context)
-    val empty = EmptyListHolder.INSTANCE
-    return ImageLoaderImpl(
-        builder.context,
-        builder.defaults,
-        SharedHelpers.lazy(BuilderInitializer(builder, 0)),
-        SharedHelpers.lazy(BuilderInitializer(builder, 1)),
-        SharedHelpers.lazy(CallFactoryInitializer.INSTANCE),
-        ComponentRegistry(empty, empty, empty, empty, empty),
-        builder.options
-    )
+    return builder.build() as ImageLoaderImpl
 }
 
 fun packInts(high: Int, low: Int): Long {
@@ -366,8 +389,8 @@ fun packInts(high: Int, low: Int): Long {
 }
 
 fun ensureActive(context: CoroutineContext) {
-    val job = context.get(ContextKeys.JOB) as Job?
-    if (job != null && !job.isActive()) {
+    val job = context.get(Job) as Job?
+    if (job != null && !job.isActive) {
         throw job.getCancellationException()
     }
 }
@@ -382,17 +405,11 @@ fun requireDrawable(context: Context, id: Int): Drawable {
 }
 
 fun requireJob(context: CoroutineContext): Job {
-    val job = context.get(ContextKeys.JOB) as Job?
+    val job = context.get(Job) as Job?
     if (job == null) {
         throw IllegalStateException("Current context doesn't contain Job in it: $context")
     }
     return job
-}
-
-fun setAttribute(carrier: AttributeCarrier, key: String, value: Any?) {
-    if (value != null) {
-        carrier.attributes().put(key, value.toString())
-    }
 }
 
 fun lengthOutOfBounds(length: Int, arrayLength: Int): IndexOutOfBoundsException {
@@ -400,8 +417,8 @@ fun lengthOutOfBounds(length: Int, arrayLength: Int): IndexOutOfBoundsException 
 }
 
 fun isContextActive(context: CoroutineContext): Boolean {
-    val job = context.get(ContextKeys.JOB) as Job?
-    return if (job != null) job.isActive() else true
+    val job = context.get(Job) as Job?
+    return if (job != null) job.isActive else true
 }
 
 fun malformedCodePoint(codePoint: Int) {

@@ -1,0 +1,10 @@
+package unnamed
+
+import com.itextpdf.kernel.geom.PageSize
+
+fun toPageSize(format: PaperFormat): PageSize {
+    if (format !is SizedPaperFormat) {
+        throw UnmatchedBranchException()
+    }
+    return PageSize(format.rectangle())
+}
