@@ -1,6 +1,7 @@
 package unnamed
 
 import com.itextpdf.kernel.geom.PageSize
+import kotlin.NoWhenBranchMatchedException as UnmatchedBranchException
 
 fun toPageSize(format: PaperFormat): PageSize {
     if (format !is SizedPaperFormat) {
