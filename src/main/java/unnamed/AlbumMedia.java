@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A reader of these parcels must read the fields in exactly the order writeToParcel writes them.
@@ -24,9 +25,9 @@ public final class AlbumMedia implements Parcelable {
      * displayName, path and mimeType go through qq2.q. relativePath does not and may be null.
      */
     public AlbumMedia(long mediaId, String displayName, String path, String relativePath, long size, String mimeType, int width, int height, int orientation, long dateTaken) {
-        qq2.q(displayName, "displayName");
-        qq2.q(path, "path");
-        qq2.q(mimeType, "mimeType");
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(mimeType, "mimeType");
         this.mediaId = mediaId;
         this.displayName = displayName;
         this.path = path;
@@ -53,11 +54,11 @@ public final class AlbumMedia implements Parcelable {
         if (!(other instanceof AlbumMedia)) return false;
         AlbumMedia media = (AlbumMedia) other;
         if (this.mediaId != media.mediaId) return false;
-        if (!qq2.h(this.displayName, media.displayName)) return false;
-        if (!qq2.h(this.path, media.path)) return false;
-        if (!qq2.h(this.relativePath, media.relativePath)) return false;
+        if (!Intrinsics.areEqual(this.displayName, media.displayName)) return false;
+        if (!Intrinsics.areEqual(this.path, media.path)) return false;
+        if (!Intrinsics.areEqual(this.relativePath, media.relativePath)) return false;
         if (this.size != media.size) return false;
-        if (!qq2.h(this.mimeType, media.mimeType)) return false;
+        if (!Intrinsics.areEqual(this.mimeType, media.mimeType)) return false;
         if (this.width != media.width) return false;
         if (this.height != media.height) return false;
         if (this.orientation != media.orientation) return false;
@@ -89,7 +90,7 @@ public final class AlbumMedia implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int i) {
-        qq2.q(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Order: id, displayName, path, relativePath, size, mimeType, width, height, orientation,
         // dateTaken. Change the reader in step.
         out.writeLong(this.mediaId);

@@ -22,6 +22,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import coil.size.Size as pixelSize
+import unnamed.JekyllPalette as Palette
 
 /**
  * Renders one square album tile. A negative selectedIndex means the tile is unselected; zero or

@@ -6,15 +6,19 @@ import androidx.navigation.NavController;
 
 import java.io.File;
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ExportFilesAction extends ArityLambda implements ClickAction {
+public final class ExportFilesAction extends Lambda implements Function0 {
     public final NavController $navController;
     public final ImageToPdfViewModel $this_run;
     public final ImageItem $this_toExportFilesAction;
     public final State<ImageToPdfUiState> $uiState;
-    public final MutableState<Boolean> $updatePdfAfterDelete$delegate;
+    public final MutableState<File> $updatePdfAfterDelete$delegate;
 
-    public ExportFilesAction(NavController navController, ImageItem imageItem, State<ImageToPdfUiState> state, ImageToPdfViewModel viewModel, MutableState<Boolean> mutableState) {
+    public ExportFilesAction(NavController navController, ImageItem imageItem, State<ImageToPdfUiState> state, ImageToPdfViewModel viewModel, MutableState<File> mutableState) {
         super(0);
         this.$navController = navController;
         this.$this_toExportFilesAction = imageItem;
@@ -30,7 +34,7 @@ public final class ExportFilesAction extends ArityLambda implements ClickAction 
     @Override // unnamed.ClickAction
     public final Object invoke() {
         State<ImageToPdfUiState> state = this.$uiState;
-        ImageItem[] images = ImageToPdfScreenKt.readState(state).images;
+        ImageItem[] images = ImageToPdfScreenKt.readState(state).getImages();
         // Files keep the order of images, so the index found below points at the clicked item's
         // file.
         ArrayList<File> files = new ArrayList<>(images.length);
@@ -38,8 +42,8 @@ public final class ExportFilesAction extends ArityLambda implements ClickAction 
             files.add(image.file);
         }
         File[] fileArr = files.toArray(new File[0]);
-        int index = ArraySearch.indexOf(state.getValue().images, this.$this_toExportFilesAction);
-        ImageToPdfEditorNav.navigate(this.$navController, fileArr, index, new DeleteFilesCallback(this.$this_run, this.$updatePdfAfterDelete$delegate, 1), 28);
-        return UnitValue.INSTANCE;
+        int index = ArraysKt.indexOf(state.getValue().getImages(), this.$this_toExportFilesAction);
+        ImageToPdfEditorNav.navigateToImageToPdfEditor(this.$navController, fileArr, index, new DeleteFilesCallback(this.$this_run, this.$updatePdfAfterDelete$delegate, 1), 28);
+        return Unit.INSTANCE;
     }
 }

@@ -7,17 +7,20 @@ import androidx.navigation.compose.NavNodeKt;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class FileShareAction extends ArityLambda implements ClickAction {
+public final class FileShareAction extends Lambda implements Function0 {
    public final SnapshotStateList selectedItems;
    public final boolean navigateForward;
    public final NavController navController;
 
    public FileShareAction(SnapshotStateList selectedItems, boolean navigateForward, NavController navController) {
+      super(0);
       this.selectedItems = selectedItems;
       this.navigateForward = navigateForward;
       this.navController = navController;
-      super(0);
    }
 
    /**
@@ -26,7 +29,7 @@ public final class FileShareAction extends ArityLambda implements ClickAction {
     */
    public final Object invoke() {
       Iterable items = this.selectedItems;
-      ArrayList files = new ArrayList(gq.f0(items, 10));
+      ArrayList files = new ArrayList();
       Iterator iterator = items.iterator();
 
       while(iterator.hasNext()) {
@@ -41,6 +44,6 @@ public final class FileShareAction extends ArityLambda implements ClickAction {
          NavNodeKt.navigateUp(this.navController, fileArray);
       }
 
-      return th2.a;
+      return Unit.INSTANCE;
    }
 }

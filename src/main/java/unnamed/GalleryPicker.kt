@@ -44,6 +44,7 @@ import androidx.navigation.NavBackStackEntry
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import com.weltaza.pdfscanner.R
+import unnamed.PermissionDialog as PermissionRequestDialog
 
 /**
  * 相册选择页面，先申请读取相册所需的权限
@@ -193,6 +194,6 @@ fun AlbumMediaTile(
         ),
         contentPadding = PaddingValues(0.dp)
     ) {
-        AlbumMediaTileContent(media, selectedIndex)
+        AlbumMediaTileContent(media, selectedIndex)(this)
     }
 }

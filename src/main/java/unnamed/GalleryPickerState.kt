@@ -4,9 +4,8 @@ import android.os.Parcelable
 
 import java.util.Arrays
 
-import kotlinx.parcelize.Parcelize
+import android.os.Parcel
 
-@Parcelize
 class GalleryPickerState(
     val status: PickerStatus,
     val albumMedias: Array<AlbumMedia>,
@@ -37,5 +36,16 @@ class GalleryPickerState(
 
     override fun toString(): String {
         return "GalleryPickerModelState(status=$status, albumMedias=${albumMedias.contentToString()})"
+    }
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(status.name)
+        out.writeTypedArray(albumMedias, flags)
+    }
+
+    companion object {
+        @JvmField val CREATOR = ParcelCreators(6)
     }
 }

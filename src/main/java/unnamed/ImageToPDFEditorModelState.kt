@@ -1,9 +1,8 @@
 package unnamed
 
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
+import android.os.Parcel
 
-@Parcelize
 class ImageToPDFEditorModelState(
     val images: Array<ImageItem>
 ) : Parcelable {
@@ -29,6 +28,14 @@ class ImageToPDFEditorModelState(
 
   override fun toString(): String {
     return "ImageToPDFEditorModelState(images=${images.contentToString()})"
+  }
+
+  override fun describeContents() = 0
+
+  override fun writeToParcel(out: Parcel, flags: Int) = out.writeTypedArray(images, flags)
+
+  companion object {
+    @JvmField val CREATOR = ParcelCreators(9)
   }
 
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import com.weltaza.pdfscanner.R
+import unnamed.JekyllPalette as Palette
 
 object ImageToPdfEditIconLambda {
     @Composable
@@ -14,7 +15,7 @@ object ImageToPdfEditIconLambda {
         Image(
             painterResource(R.drawable.nav_ic_edit),
             contentDescription = null,
-            colorFilter = ColorFilter.tint(Palette.current.icon),
+            colorFilter = ColorFilter.tint(Palette.current.iconTint),
         )
     }
 }

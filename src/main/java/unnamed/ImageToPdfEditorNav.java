@@ -7,6 +7,10 @@ import androidx.navigation.compose.NavNode;
 import androidx.navigation.compose.NavNodeKt;
 
 import java.io.File;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Defines the editor route, which takes an image array and a starting index, and navigates to it.
@@ -14,7 +18,7 @@ import java.io.File;
 public abstract class ImageToPdfEditorNav {
     public static final NavNode createImageToPdfEditorNode(NavNode.Companion companion) {
         Intrinsics.checkNotNullParameter(companion, "<this>");
-        return new NavNode("/image_to_pdf_editor", "图片转PDF - 编辑图片", FileTypeLabels.asList(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("images", ImagesNavType.INSTANCE), NamedNavArgumentKt.navArgument("initialIndex", InitialIndexNavType.INSTANCE)}));
+        return new NavNode("/image_to_pdf_editor", "图片转PDF - 编辑图片", ArraysKt.asList(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("images", ImagesNavType.INSTANCE), NamedNavArgumentKt.navArgument("initialIndex", InitialIndexNavType.INSTANCE)}));
     }
 
     // Bits of mask select default values: 0x2 for the index, 0x10 turns the flag on, 0x20 drops the callback.
@@ -27,6 +31,6 @@ public abstract class ImageToPdfEditorNav {
         Intrinsics.checkNotNullParameter(navController, "<this>");
         Intrinsics.checkNotNullParameter(fileArr, "images");
         // These argument names must match the ones declared in createImageToPdfEditorNode.
-        NavNodeKt.navigateNavNode(navController, createImageToPdfEditorNode(NavNode.Companion), MapsKt.mapOf(new FileColorPair[]{new FileColorPair("images", fileArr), new FileColorPair("initialIndex", Integer.valueOf(initialIndex))}), null, null, z, callback);
+        NavNodeKt.navigateNavNode(navController, createImageToPdfEditorNode(NavNode.Companion), MapsKt.mapOf(new Pair[]{new Pair("images", fileArr), new Pair("initialIndex", Integer.valueOf(initialIndex))}), null, null, z, callback);
     }
 }

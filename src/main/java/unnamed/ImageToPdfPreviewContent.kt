@@ -16,7 +16,7 @@ import java.io.File
 
 internal class ImageToPdfPreviewContent(
     private val listState: LazyListState,
-    private val uiState: State<ImageToPdfUiState>,
+    private val uiState: State<ImageToPDFPreviewState>,
     private val files: Array<File>
 ) {
     @Composable
@@ -37,7 +37,7 @@ internal class ImageToPdfPreviewContent(
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(contentPadding),
-                content = ComposeCallback(7, files, uiState),
+                content = { items(files.size) { ImagePreviewItem(it, files, uiState) } },
                 contentPadding = PaddingValues(horizontal = 15.dp)
             )
             else -> Unit

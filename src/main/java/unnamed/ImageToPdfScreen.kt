@@ -24,6 +24,11 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import java.io.File
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.State
+import unnamed.JekyllPalette as Palette
+import unnamed.LoadingDialog as LoadingOverlay
+import unnamed.SharedUtils2.getStorageDirectory as rootDir
+import unnamed.coloredShadow as tileBackground
 
 /**
  * A transparent outlined tile with no inner padding, so AddTileContent fills the whole button.
@@ -35,7 +40,7 @@ fun addTile(onClick: () -> Unit) {
         modifier = Modifier.fillMaxWidth().tileBackground(Color.Transparent, 5.dp, 4.dp),
         shape = RoundedCornerShape(5.dp),
         colors = ButtonDefaults.outlinedButtonColors(
-            backgroundColor = Color.Transparent, contentColor = Palette.current.foreground
+            backgroundColor = Color.Transparent, contentColor = Palette.current.text
         ),
         contentPadding = PaddingValues(0.dp),
 
@@ -54,10 +59,10 @@ fun imageTile(onClick: () -> Unit, enabled: Boolean = true, image: File, index: 
         shape = RoundedCornerShape(5.dp),
         colors = ButtonDefaults.textButtonColors(
             backgroundColor = Palette.current.surface,
-            contentColor = Palette.current.foreground
+            contentColor = Palette.current.text
         ),
         contentPadding = PaddingValues(0.dp),
-        content = { ImageTileContent(image, index = index) }
+        content = { with(ImageTileContent(index, image)) { invoke() } }
     )
 }
 
@@ -75,7 +80,7 @@ fun imageToPdfProcessorScreen(images: Array<File>) {
     // The factory runs only when the ViewModel is first created for this owner, so a later images
     // array does not reach an existing ViewModel.
     val viewModel: ImageToPdfViewModel = viewModel(owner, factory = factory)
-    val uiState by viewModel.images.collectAsStateWithLifecycle()
+    val uiState = viewModel.images.collectAsStateWithLifecycle()
     // Every drag target is accepted because the second lambda always returns true; each move goes
     // to viewModel.move(from, to).
     val reorderState = rememberReorderState({ from, to -> viewModel.move(from, to) }, { _, _ -> true })
@@ -120,3 +125,6 @@ fun imageToPdfProcessorScreen(images: Array<File>) {
         }
     }
 }
+
+/** The value of the processor's UI state (what the Java click actions read). */
+fun readState(state: State<ImageToPdfUiState>): ImageToPdfUiState = state.value

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Parcel
 import android.os.Parcelable
+import unnamed.ParcelCreators as ParcelableCreator
 
 class ImageToPdfState(
     val images: Array<ImageItem>,

@@ -9,6 +9,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.navigation.NavBackStackEntry;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds ImagesViewModel from the selected files and page layout captured at construction.

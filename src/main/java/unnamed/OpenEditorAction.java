@@ -8,12 +8,18 @@ import androidx.navigation.compose.NavNodeKt;
 
 import java.io.File;
 import java.util.ArrayList;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click action that opens the options screen with the current file, every listed image and a fresh
  * PageLayout.
  */
-public final class OpenEditorAction extends KLambda implements ClickAction {
+public final class OpenEditorAction extends Lambda implements Function0 {
     public final NavController navController;
     public final MutableState fileState;
     public final State itemsState;
@@ -28,7 +34,7 @@ public final class OpenEditorAction extends KLambda implements ClickAction {
     @Override
     public final Object invoke() {
         File file = (File) this.fileState.getValue();
-        ImageItem[] imageItemArr = ImageToPdfScreenKt.readState(this.itemsState).items;
+        ImageItem[] imageItemArr = ImageToPdfScreenKt.readState(this.itemsState).getImages();
         ArrayList arrayList = new ArrayList(imageItemArr.length);
         for (ImageItem imageItem : imageItemArr) {
             arrayList.add(imageItem.file);
@@ -41,7 +47,7 @@ public final class OpenEditorAction extends KLambda implements ClickAction {
         // fileState must hold a non-null File, or this check throws before any navigation happens.
         Intrinsics.checkNotNullParameter(file, "file");
         Intrinsics.checkNotNullParameter(fileArr, "images");
-        NavNodeKt.navigateNavNode(navController, ImageToPdfOptionsNav.createNode(NavNode.Companion), MapsKt.mapOf(new FileColorPair[]{new FileColorPair("file", file), new FileColorPair("images", fileArr), new FileColorPair("options", pageLayout)}), null, null, true, null);
+        NavNodeKt.navigateNavNode(navController, ImageToPdfOptionsNav.createNode(NavNode.Companion), MapsKt.mapOf(new Pair[]{new Pair("file", file), new Pair("images", fileArr), new Pair("options", pageLayout)}), null, null, true, null);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.itextpdf.kernel.events.IEventHandler
 import com.itextpdf.kernel.events.PdfDocumentEvent
 import com.itextpdf.kernel.pdf.canvas.PdfCanvas
 
-private class PageBackgroundHandler(private val styleConfig: StyleConfig) : IEventHandler {
+class PageBackgroundHandler(private val styleConfig: StyleConfig, kind: Int = 0) : IEventHandler {
     override fun handleEvent(event: Event) {
         // Register this only for page document events; any other event type fails this cast.
         val page = (event as PdfDocumentEvent).page

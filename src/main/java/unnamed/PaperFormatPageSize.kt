@@ -3,9 +3,9 @@ package unnamed
 import com.itextpdf.kernel.geom.PageSize
 import kotlin.NoWhenBranchMatchedException as UnmatchedBranchException
 
-fun toPageSize(format: PaperFormat): PageSize {
-    if (format !is SizedPaperFormat) {
+fun PaperFormat.toPageSize(): PageSize {
+    if (this !is SizedPaperFormat) {
         throw UnmatchedBranchException()
     }
-    return PageSize(format.rectangle())
+    return PageSize(rectangle())
 }

@@ -15,7 +15,7 @@ class PdfCreationCoroutine(
     private val context: Context,
     private val isLoading: MutableState<Boolean>,
     private val navController: NavController,
-    private val imagesState: State<List<ImageItem>>
+    private val imagesState: State<ImageToPDFPreviewState>
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // An existing file means the PDF was already made, so regeneration is skipped and the
@@ -29,7 +29,7 @@ class PdfCreationCoroutine(
         // File writing runs on the IO dispatcher, and the result is handled back on the calling
         // context, where Toast and navigation run.
         val result = withContext(Dispatchers.IO) {
-            TempFileCleanupCoroutine(pdfFile, imagesState).invoke(this)
+            tempFileCleanupCoroutine(pdfFile, imagesState)
         }
         if ( result.isSuccess ) {
             // The current screen is popped first, so the viewer replaces it instead of stacking on

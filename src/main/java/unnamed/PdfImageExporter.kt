@@ -13,6 +13,8 @@ import com.itextpdf.layout.element.AreaBreak
 import com.itextpdf.layout.element.Image
 import com.itextpdf.layout.properties.AreaBreakType
 import java.io.File
+import unnamed.ScaleMode.ScaleModeFill
+import unnamed.ScaleMode.ScaleModeFit
 
 class PdfImageExporter(
     val outputPath: String,

@@ -5,21 +5,22 @@ import androidx.compose.runtime.State
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
+import unnamed.ImageToPDFPreviewState as ImageSelection
 
 // Exports the selected images into the PDF file; a failed export removes the file.
 suspend fun tempFileCleanupCoroutine(
     pdfFile: MutableState<File>,
     sources: State<ImageSelection>,
 ): Result<Boolean> {
-    val w0 = PdfImageExporter()
+    val options = ExportOptions(sources.value.options)
     return runCatching {
         val pdfPath = pdfFile.value.absolutePath
         val imageFiles = sources.value.images.map { it.file.absolutePath }.toTypedArray()
         // This read is inside runCatching, so an exception here is caught and the file is deleted,
         // just as for a failed export.
-        val exportKey = AppConfig.instance().exportKey
+        val exportKey = ExceptionMapper.getInstance().defaultPassword
         withContext(Dispatchers.IO) {
-            w0.export(pdfPath, imageFiles, null, exportKey)
+            PdfImageExporter(pdfPath, options, imageFiles, null, exportKey).export()
         }
     }.also {
         val failed = it.isFailure
