@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Calls fetchUserInfo on sessionModel once and completes with Unit.
  */
-class FetchUserInfoCoroutine(val sessionModel: SessionModel, continuation: Continuation<Any?>?) : SuspendLambda(2, continuation), Function2<CoroutineScope, Continuation<Any?>, Any?> {
+internal class FetchUserInfoCoroutine(val sessionModel: SessionModel, continuation: Continuation<Any?>?) : SuspendLambda(2, continuation), Function2<CoroutineScope, Continuation<Any?>, Any?> {
     var label = 0
 
     override operator fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? {
@@ -31,7 +31,7 @@ class FetchUserInfoCoroutine(val sessionModel: SessionModel, continuation: Conti
                 // Copied into a local so the lambda below captures only the model.
                 val sessionModel = this.sessionModel
                 // The first two parameters keep their defaults; only the third one is given.
-                val fetch: suspend () -> Any? = { sessionModel.fetchUserInfo(retries = 3) }
+                val fetch: suspend () -> Any? = { sessionModel.fetchUserInfo(retryCount = 3) }
                 // Set before starting, so a suspended fetch resumes this coroutine in state 1.
                 label = 1
                 if (fetch.startCoroutineUninterceptedOrReturn(this) === coroutine_suspended) {

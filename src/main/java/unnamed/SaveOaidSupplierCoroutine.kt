@@ -9,7 +9,7 @@ import kotlinx.serialization.json.Json
 internal suspend fun SharedPreferences.saveOaidSupplier() {
   // The supplier is saved only when one is found. A null result still overwrites
   // SysEnv.oaidSupplier.
-  SysEnv.oaidSupplier = OaidKit.getOaid(context)?.also {
+  SysEnv.oaidSupplier = OaidKit.getOaid(AppGlobals.context).also {
     edit().putString("oaid_supplier", Json.encodeToString(OaidSupplier.serializer(), it)).apply()
   }
 }

@@ -55,7 +55,7 @@ object SysEnv {
     private set
   val aaid get() = aaidSupplier?.id
   var oaidSupplier: OaidSupplier? = null
-    private set
+    internal set
   /**
    * Null unless the supplier reports support, even when a supplier was loaded.
    */
@@ -83,7 +83,7 @@ object SysEnv {
     version = AppKit.getVersionName(AppGlobals.context)
     displayMetrics = AppGlobals.context.resources.displayMetrics
     userAgent = NetworkKit.getUserAgent(AppGlobals.context)
-    val sp = openSharedPreferences(AppGlobals.context, SHAREDPREF_NAME, 2)
+    val sp = openSharedPreferences(AppGlobals.context, SHAREDPREF_NAME)
     var cid = sp.getString(CHANNEL_ID, null)
     // The channel is resolved once and persisted, so later launches reuse the stored value instead
     // of asking WalleKit again. It falls back to "official" when no channel is found.
@@ -108,7 +108,7 @@ object SysEnv {
   }
 
   suspend fun fetchSensitiveData() {
-    val sp = openSharedPreferences(AppGlobals.context, SHAREDPREF_NAME, 2)
+    val sp = openSharedPreferences(AppGlobals.context, SHAREDPREF_NAME)
     androidId = DeviceKit.getAndroidId(AppGlobals.context)
     // The device ID is only queried up to API 28. On newer releases the value loaded by init()
     // stays.
@@ -150,7 +150,7 @@ object SysEnv {
    */
   fun replaceChannelId(channelId: String) {
     this.channelId = channelId
-    val sp = openSharedPreferences(AppGlobals.context, SHAREDPREF_NAME, 2)
+    val sp = openSharedPreferences(AppGlobals.context, SHAREDPREF_NAME)
     sp.edit().putString(CHANNEL_ID, channelId).apply()
   }
 

@@ -21,4 +21,4 @@ suspend fun <T> retry(
     factor,
     maxDelay,
     maxAttempts,
-).retry(onRetry, onError, block)
+).retry({ e -> onRetry?.invoke(e); true }, onError, block)

@@ -8,59 +8,47 @@ import com.weltaza.blitz.services.repo.model.Entity
 import com.weltaza.blitz.services.repo.plugins.WebkitCookiesStorage
 import java.io.File
 import java.util.TimeZone
-import unnamed.ab0
-import unnamed.aq0
-import unnamed.br0
-import unnamed.co2
-import unnamed.ct0
-import unnamed.d21
-import unnamed.ds0
-import unnamed.dz
-import unnamed.ep2
-import unnamed.fz
-import unnamed.gd0
-import unnamed.gh2
-import unnamed.gz
-import unnamed.h91
-import unnamed.hh2
-import unnamed.hq0
-import unnamed.i5
-import unnamed.iq0
-import unnamed.j91
-import unnamed.ji2
-import unnamed.jk0
-import unnamed.jo2
-import unnamed.kg2
-import unnamed.kp0
-import unnamed.kx1
-import unnamed.m40
-import unnamed.mr0
-import unnamed.o40
-import unnamed.p40
-import unnamed.p61
-import unnamed.p91
-import unnamed.pg2
-import unnamed.q21
-import unnamed.q7
-import unnamed.qq2
-import unnamed.rh
-import unnamed.rq2
-import unnamed.sh
-import unnamed.sn2
-import unnamed.sy
-import unnamed.t70
-import unnamed.tj
-import unnamed.to1
-import unnamed.ty
-import unnamed.wa0
-import unnamed.wg0
-import unnamed.xs0
-import unnamed.xy
-import unnamed.xz
-import unnamed.ya1
-import unnamed.z70
-import unnamed.zg1
-import unnamed.zs0
+import io.ktor.client.engine.cio.CIO
+import io.ktor.client.plugins.cache.storage.FileStorage
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation as xy
+import io.ktor.client.plugins.cookies.HttpCookies as br0
+import io.ktor.client.plugins.cache.HttpCache as kp0
+import io.ktor.client.plugins.defaultRequest
+import io.ktor.client.plugins.logging.LogLevel as h91
+import io.ktor.client.plugins.logging.Logger as j91
+import io.ktor.client.plugins.logging.Logging as p91
+import io.ktor.client.plugins.DefaultRequest.DefaultRequestBuilder as m40
+import io.ktor.client.plugins.HttpTimeout as ct0
+import io.ktor.client.plugins.UserAgent as ji2
+import io.ktor.client.request.header
+import io.ktor.client.request.url
+import io.ktor.client.request.HttpRequestBuilder as ds0
+import io.ktor.client.statement.bodyAsText
+import io.ktor.client.statement.HttpStatement as xs0
+import io.ktor.client.engine.cio.CIOEngineConfig as sh
+import io.ktor.client.engine.cio.EndpointConfig as gd0
+import io.ktor.client.HttpClient as aq0
+import io.ktor.client.HttpClientConfig as iq0
+import io.ktor.http.content.OutgoingContent as zg1
+import io.ktor.http.ContentType as fz
+import io.ktor.http.ContentType.Application as dz
+import io.ktor.http.HttpMethod as mr0
+import io.ktor.http.URLBuilder as gh2
+import io.ktor.client.utils.EmptyContent
+import io.ktor.http.contentType
+import io.ktor.util.InternalAPI
+import io.ktor.serialization.kotlinx.KotlinxSerializationConverter as p61
+import io.ktor.util.reflect.typeInfo
+import kotlinx.coroutines.Dispatchers as z70
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.Json as q21
+import kotlinx.serialization.serializer
+import kotlin.Pair as to1
+import kotlin.time.DurationUnit as ab0
+import kotlin.time.toDuration
+import unnamed.AppGlobals
+import unnamed.ExceptionMapper as jo2
+import unnamed.storagePrefs
 
 object ServiceLocator {
   /**
@@ -73,15 +61,15 @@ object ServiceLocator {
   /**
    * Standard json codec
    */
-  fun jsonCodec(): q21 = ep2.a {
-    a = true
-    b = false
-    c = true
-    d = true
-    k = true
-    e = true
-    f = false
-    i = false
+  fun jsonCodec(): q21 = Json {
+    encodeDefaults = true
+    explicitNulls = false
+    ignoreUnknownKeys = true
+    isLenient = true
+    allowSpecialFloatingPointValues = true
+    allowStructuredMapKeys = true
+    prettyPrint = false
+    useArrayPolymorphism = false
   }
 
   /**
@@ -96,12 +84,12 @@ object ServiceLocator {
     path: String,
     queries: Map<String, Any?>? = null,
     headers: Map<String, Any>? = null,
-  ): Entity<T>? {
+  ): Entity<T> {
     // Every request builds its own client, so it picks up the current server alias and token from
     // preferences.
     val client = serverClient()
     val httpRequestBuilder = ds0()
-    qq2.b0(httpRequestBuilder, path)
+    httpRequestBuilder.url(path)
     // parameters
     val urlBlock: gh2.(gh2) -> Unit = {
       queries?.forEach { (key, value) ->
@@ -113,23 +101,23 @@ object ServiceLocator {
           // Any non-null value is sent through toString, so true becomes "true" and 1.5 becomes
           // "1.5".
           val repValue = value.toString()
-          j.e(key, repValue)
+          parameters.append(key, repValue)
         }
       }
     }
-    val url = httpRequestBuilder.a
+    val url = httpRequestBuilder.url
     urlBlock(url, url)
     headers?.forEach { (key, value) ->
-      sn2.w(httpRequestBuilder, key, value)
+      httpRequestBuilder.header(key, value)
     }
-    httpRequestBuilder.d(mr0.b)
+    httpRequestBuilder.method = mr0.Get
     val res = xs0(httpRequestBuilder, client)
-    val body = res.b()
+    val body = res.execute()
     val codec = jsonCodec()
-    val text = co2.q(body)
+    val text = body.bodyAsText()
     // The response body is read fully as text before decoding, and the codec is rebuilt on each
     // call.
-    return codec.b(Entity.Companion, (text))
+    return codec.decodeFromString(Entity.serializer(serializer<T>()), (text))
   }
 
   /**
@@ -142,16 +130,17 @@ object ServiceLocator {
    * @param headers     `Map?` optional headers
    * @return Entity<T>
    */
-  suspend inline fun <reified T : Any?> jsonPost(
+  @OptIn(InternalAPI::class)
+  suspend inline fun <reified B : Any?, reified T : Any?> jsonPost(
     path: String,
     queries: Map<String, Any?>? = null,
     body: Any? = null,
-    contentType: fz = dz.a,
+    contentType: fz = dz.Json,
     headers: Map<String, Any>? = null,
-  ): Entity<T>? {
+  ): Entity<T> {
     val client = serverClient()
     val httpRequestBuilder = ds0()
-    qq2.b0(httpRequestBuilder, path)
+    httpRequestBuilder.url(path)
     val urlBlock: gh2.(gh2) -> Unit = {
       queries?.forEach { (key, value) ->
         if (value != null && value !is Int && value !is Long && value !is Float && value !is Double && value !is Boolean) {
@@ -160,40 +149,37 @@ object ServiceLocator {
         // Null values are left out of the query
         if (value != null) {
           val repValue = value.toString()
-          j.e(key, repValue)
+          parameters.append(key, repValue)
         }
       }
     }
-    val url = httpRequestBuilder.a
+    val url = httpRequestBuilder.url
     urlBlock(url, url)
     headers?.forEach { (key, value) ->
-      sn2.w(httpRequestBuilder, key, value)
+      httpRequestBuilder.header(key, value)
     }
     run {
       when (body) {
         // Ready-made content goes out as is, without type info
         is zg1 -> {
-          httpRequestBuilder.d = body
-          httpRequestBuilder.c(null)
+          httpRequestBuilder.body = body
+          httpRequestBuilder.bodyType = null
         }
 
         else -> {
           // A null body is replaced by q7.B, so the request always carries a body object.
-          httpRequestBuilder.d = body ?: q7.B
-          val kType = kx1.b()
-          httpRequestBuilder.c(
-            kg2(pg2.y(kType, false), kx1.a(Any::class.java), kType)
-          )
+          httpRequestBuilder.body = body ?: EmptyContent
+          httpRequestBuilder.bodyType = typeInfo<B>()
         }
       }
     }
-    qq2.w(httpRequestBuilder, contentType)
-    httpRequestBuilder.d(mr0.c)
+    httpRequestBuilder.contentType(contentType)
+    httpRequestBuilder.method = mr0.Post
     val res = xs0(httpRequestBuilder, client)
-    val res0 = res.b()
+    val res0 = res.execute()
     val codec = jsonCodec()
-    val text = co2.q(res0)
-    return codec.b(Entity.Companion, text)
+    val text = res0.bodyAsText()
+    return codec.decodeFromString(Entity.serializer(serializer<T>()), text)
   }
 
   /**
@@ -202,97 +188,91 @@ object ServiceLocator {
    * @return `HttpClient`
    */
   fun serverClient(): aq0 {
-    val block: iq0.() -> Unit = {
+    val block: iq0<sh>.() -> Unit = {
       val engineBlock: sh.() -> Unit = {
         val endpointBlock: gd0.() -> Unit = {
-          a = wa0.d(co2.c0(10, ab0.SECONDS))
-          b = wa0.d(co2.c0(10, ab0.SECONDS))
+          connectTimeout = 10.toDuration(ab0.SECONDS).inWholeMilliseconds
+          socketTimeout = 10.toDuration(ab0.SECONDS).inWholeMilliseconds
         }
-        endpointBlock(a)
-        d = wa0.d(co2.c0(10, ab0.SECONDS))
+        endpointBlock(endpoint)
+        requestTimeout = 10.toDuration(ab0.SECONDS).inWholeMilliseconds
       }
       // Chain the engine block after the previously set one
-      val previousEngineBlock = d
-      d = hq0(previousEngineBlock as jk0, engineBlock, 0)
-      e = true
-      g = true
+      engine(engineBlock)
+      followRedirects = true
+      expectSuccess = true
 
       // Timeouts
-      a(ct0.d) {
+      install(ct0) {
         // All three timeouts are 10 seconds, the same values as the engine settings above.
-        val requestTimeout = wa0.d(co2.c0(10, ab0.SECONDS))
-        zs0.a(requestTimeout)
-        a = requestTimeout
-        val connectTimeout = wa0.d(co2.c0(10, ab0.SECONDS))
-        zs0.a(connectTimeout)
-        b = connectTimeout
-        val socketTimeout = wa0.d(co2.c0(10, ab0.SECONDS))
-        zs0.a(socketTimeout)
-        c = socketTimeout
+        val requestTimeout = 10.toDuration(ab0.SECONDS).inWholeMilliseconds
+        requestTimeoutMillis = requestTimeout
+        val connectTimeout = 10.toDuration(ab0.SECONDS).inWholeMilliseconds
+        connectTimeoutMillis = connectTimeout
+        val socketTimeout = 10.toDuration(ab0.SECONDS).inWholeMilliseconds
+        socketTimeoutMillis = socketTimeout
       }
 
       // Cookies
-      a(br0.d) {
-        b = WebkitCookiesStorage(rq2.d)
+      install(br0) {
+        storage = WebkitCookiesStorage(AppGlobals.context)
       }
 
       // Response cache in the first external cache directory, else in the temporary directory
-      a(kp0.c) {
-        // Falls back to sn2.g when i5.t0 returns null.
-        val cacheRoot: File = i5.t0(sn2.h) ?: sn2.g
+      install(kp0) {
+        // Falls back to the cache directory when there is no external cache directory.
+        val cacheRoot: File = AppGlobals.context.externalCacheDirs.firstOrNull() ?: AppGlobals.context.cacheDir
         val cacheDir = File(cacheRoot, "network")
         if (!cacheDir.exists()) {
           cacheDir.mkdirs()
         }
-        a = tj(wg0(cacheDir, z70.c))
+        publicStorage(FileStorage(cacheDir, z70.IO))
       }
 
       // User agent
-      a(ji2.b) {
-        a = SysEnv.userAgent
+      install(ji2) {
+        agent = SysEnv.userAgent
       }
 
       // Logging
-      a(p91.e) {
-        c = object : j91 {
+      install(p91) {
+        logger = object : j91 {
           override fun log(message: String) {
             Log.v("HttpClient", message)
           }
         }
-        d = h91.NONE
+        level = h91.NONE
       }
 
       // Json content
-      a(xy.c) {
+      install(xy) {
         val json = jsonCodec()
-        val contentType = dz.a
+        val contentType = dz.Json
         val converter = p61(json)
-        val matcher: gz = if (contentType == dz.a) q7.y else ty(contentType)
-        xz.E.invoke(converter)
-        b.add(sy(converter, contentType, matcher))
+        register(contentType, converter)
       }
 
       // Default request: server url, token and client headers
       val defaultRequestBlock: m40.() -> Unit = {
-        val serverAlias = co2.M(rq2.d, null, 3).getString("server.alias", null)
-        val server = jo2.A().f.firstOrNull { it.a == serverAlias } ?: jo2.A().e
-        hh2.b(b, server.b)
-        val token = co2.M(rq2.d, null, 3).getString("token", null)
-        for ((key, value) in qq2.H(to1("token", token))) {
+        val serverAlias = storagePrefs(AppGlobals.context).getString("server.alias", null)
+        val server = jo2.getInstance().servers.firstOrNull { it.alias == serverAlias } ?: jo2.getInstance().defaultServer
+        url(server.url)
+        val token = storagePrefs(AppGlobals.context).getString("token", null)
+        for ((key, value) in mapOf(to1("token", token))) {
           // The token header is sent only when a non-empty token is stored.
           if (!value.isNullOrEmpty()) {
-            sn2.w(this, key, value)
+            header(key, value)
           }
         }
-        val clientHeaders = ya1.f0(
-          to1("x-flavor", "${jo2.A().a}_${jo2.A().b}"),
-          to1("x-version", AppKit.getVersionName(rq2.d)),
-          to1("x-client-version", jo2.A().c.toString()),
+        val clientHeaders = mapOf(
+          to1("x-flavor", "${jo2.getInstance().flavor}_${jo2.getInstance().buildType}"),
+          to1("x-version", AppKit.getVersionName(AppGlobals.context)),
+          to1("x-client-version", jo2.getInstance().clientVersion.toString()),
           to1("x-platform", "android"),
           to1("x-time-zone-offset", TimeZone.getDefault().rawOffset / 3600000),
-          to1("x-battery-charging", DeviceKit.isCharging(rq2.d)),
-          to1("x-sim-mounted", DeviceKit.isSimMounted(rq2.d)),
-          to1("x-vpn-on", DeviceKit.isVPNOn(rq2.d)),
+          to1("x-battery-charging", DeviceKit.isCharging(AppGlobals.context)),
+          to1("x-sim-mounted", DeviceKit.isSimMounted(AppGlobals.context)),
+          to1("x-vpn-on", DeviceKit.isVPNOn(AppGlobals.context)),
           to1("x-device-model", SysEnv.deviceModel),
           to1("x-device-brand", SysEnv.deviceBrand),
           to1("x-device-manufacturer", SysEnv.deviceManufacturer),
@@ -306,20 +286,14 @@ object ServiceLocator {
           to1("x-request-time", System.currentTimeMillis()),
         )
         for ((key, value) in clientHeaders) {
-          sn2.w(this, key, value)
+          header(key, value)
         }
       }
-      a(o40.b, p40(defaultRequestBlock, 0))
+      defaultRequest(defaultRequestBlock)
     }
 
-    val config = iq0()
-    block(config)
-    val engineConfig = sh()
-    (config.d as jk0).invoke(engineConfig)
-    val engine = rh(engineConfig)
-    val httpClient = aq0(engine, config)
-    // Close the engine once the client's job completes
-    (httpClient.d.get(q7.x)!! as d21).p(t70(engine, 10))
+    // The client closes its engine when the client's job completes
+    val httpClient = aq0(CIO, block)
     return httpClient
   }
 }

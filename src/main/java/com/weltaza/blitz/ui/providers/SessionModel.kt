@@ -14,11 +14,11 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.update
 import unnamed.AppGlobals
-import unnamed.SharedUtils2
 import unnamed.launchHE
 import unnamed.storagePrefs
 import unnamed.toStateFlow
-import unnamed.z70
+import unnamed.savedStateFlow
+import kotlinx.coroutines.Dispatchers as z70
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds
@@ -31,14 +31,14 @@ class SessionModel(
     /**
      * isSignedIn starts from the stored "token": a null or empty value counts as signed out.
      */
-    private val modelState = SharedUtils2.stateFlowFromHandle(
-        savedStateHandle, viewModelScope, SessionModelState(
+    private val modelState = savedStateHandle.savedStateFlow(
+        viewModelScope, SessionModelState(
             isSignedIn = !storagePrefs(context).getString("token", null)
                 .isNullOrEmpty()
         )
     )
 
-    private val user = modelState.toStateFlow(viewModelScope) { it.user }
+    val user = modelState.toStateFlow(viewModelScope) { it.user }
 
     private suspend fun refreshToken() {
         val entity = ServiceLocator.jsonPost<Any, Jwt>("/app/refresh", null)
@@ -59,9 +59,9 @@ class SessionModel(
 
     suspend fun fetchAnonymousAuth(retryCount: Int = 1) {
         var jwt = retry(
-            delayBetweenRetries = 500.milliseconds,
-            delayCap = 1.seconds,
-            retryCount = retryCount
+            initialDelay = 500.milliseconds,
+            maxDelay = 1.seconds,
+            maxAttempts = retryCount
         ) {
             ServiceLocator.jsonPost<Any, Jwt>("/app/login2", null)
         }
@@ -73,7 +73,7 @@ class SessionModel(
         modelState.update { it.copy(user = null, isSignedIn = true) }
         // User info loads in the background, so this returns once the token is stored. Until it
         // arrives, user stays null.
-        viewModelScope.launchHE(z70.c) {
+        viewModelScope.launchHE(z70.IO) {
             block = {
                 fetchUserInfo(
                     delayBetweenRetries = 500.milliseconds,
@@ -136,19 +136,17 @@ class SessionModel(
     ) {
 
         var user = retry(
-            delayBetweenRetries = delayBetweenRetries,
-            delayCap = delayCap,
-            retryCount = retryCount
+            initialDelay = delayBetweenRetries,
+            maxDelay = delayCap,
+            maxAttempts = retryCount
         ) {
             ServiceLocator.jsonGet<User>("/app/user/userInfo")
         }
         // The cached user gets data.lite first, then state gets the full data. A null data throws
         // before either changes.
-        User.changeUser(AppGlobals.context, user.data!!.lite)
+        User.changeUser(AppGlobals.context, user.data!!.getLite())
         modelState.update { it.copy(user = user.data) }
     }
-
-    fun getUser() = user
 
     fun isSignedIn() = modelState.value.isSignedIn
 }

@@ -25,7 +25,7 @@ data class Opts(
         suspend fun fetchOpts(
             timeout: Duration = 200.milliseconds, interval: Duration = 400.milliseconds, retries: Int = 3
         ) {
-            val entity = retry(initialDelay = timeout, maxDelay = interval, times = retries) {
+            val entity = retry(initialDelay = timeout, maxDelay = interval, maxAttempts = retries) {
                 val locator = ServiceLocator
                 val resp = locator.serverClient().get("/app/opts")
                 val result = locator.jsonCodec().decodeFromString(Entity.serializer(Opts.serializer()), resp.bodyAsText())
