@@ -14,7 +14,7 @@ public final class FeatureAgency {
    /**
     * When type2 is present, only the value 1 enables; 0 or any other number disables.
     */
-   public final boolean getEnableClosed() {
+   public static boolean getEnableClosed() {
       SwitchMap switchMap = Opts.Companion.getCurrent().getSwitchMap();
       boolean enabled;
       if (switchMap != null) {
@@ -34,7 +34,7 @@ public final class FeatureAgency {
    /**
     * True only for status 2; isReviewing needs status 1, so the two are never true at once.
     */
-   public final boolean isBeingExpanded() {
+   public static boolean isBeingExpanded() {
       Integer status = Opts.Companion.getCurrent().getStatus();
       boolean expanding;
       if (status != null && status == 2) {
@@ -49,7 +49,7 @@ public final class FeatureAgency {
    /**
     * Same rule as getEnableClosed, but reads type1.
     */
-   public final boolean isForceAccessVipEnabled() {
+   public static boolean isForceAccessVipEnabled() {
       SwitchMap switchMap = Opts.Companion.getCurrent().getSwitchMap();
       boolean enabled;
       if (switchMap != null) {
@@ -66,7 +66,7 @@ public final class FeatureAgency {
       return enabled;
    }
 
-   public final boolean isReviewing() {
+   public static boolean isReviewing() {
       boolean reviewing;
       boolean result;
       check: {
@@ -89,7 +89,7 @@ public final class FeatureAgency {
    /**
     * Needs productMap and product3 both present; product3's content is not examined.
     */
-   public final boolean isTopUpSubscriptionEnabled() {
+   public static boolean isTopUpSubscriptionEnabled() {
       ProductMap productMap = Opts.Companion.getCurrent().getProductMap();
       boolean enabled;
       if ((productMap != null ? productMap.getProduct3() : null) != null) {
