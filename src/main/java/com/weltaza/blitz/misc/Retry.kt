@@ -5,8 +5,8 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds
 
 /**
- * Packs the delay settings into RetryOptions and passes onRetry, onError and block through
- * unchanged.
+ * Packs the delay settings into RetryOptions. Every failure but the last is retried, after onRetry
+ * and onError see it.
  */
 suspend fun <T> retry(
     initialDelay: Duration = 200.milliseconds,
