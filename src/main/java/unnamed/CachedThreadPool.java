@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.ThreadFactory;
 
 public final class CachedThreadPool {
 
@@ -11,7 +12,7 @@ public final class CachedThreadPool {
 	/**
 	 * Creates an unbounded pool without core threads whose idle threads end after 60 seconds.
 	 */
-	public CachedThreadPool(WorkerThreadFactory threadFactory) {
+	public CachedThreadPool(ThreadFactory threadFactory) {
 		// A SynchronousQueue holds no tasks, so each submission needs an idle thread or starts a
 		// new one.
 		this.executor = new ThreadPoolExecutor(

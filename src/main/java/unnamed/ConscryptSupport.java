@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.conscrypt.Conscrypt;
+import okhttp3.internal.platform.ConscryptPlatform;
 
 public abstract class ConscryptSupport {
     // True for Conscrypt 2.1.0 or newer
@@ -14,6 +15,6 @@ public abstract class ConscryptSupport {
     }
 
     public static boolean isEnabled() {
-        return ConscryptConfig.ENABLED;
+        return ConscryptPlatform.Companion.isSupported();
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class EmptyContent extends NoBodyContent {
+import io.ktor.http.content.OutgoingContent;
+
+public final class EmptyContent extends OutgoingContent.NoContent {
 
 	public static final EmptyContent INSTANCE = new EmptyContent();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.ktor.util.AttributeKey;
+
 public abstract class ProgressListenerKeys {
     /**
      * Keys are told apart by their names, so the two names must stay distinct.

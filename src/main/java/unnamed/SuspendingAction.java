@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface SuspendingAction {
-    Object run(mz continuation);
+    Object run(Continuation continuation);
 }

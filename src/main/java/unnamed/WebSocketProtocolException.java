@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CopyableThrowable;
+
 public final class WebSocketProtocolException extends Exception implements CopyableThrowable {
     public final String violation;
 
