@@ -1,17 +1,28 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineName;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
 public final class ActivityTimeout {
-    public final hk0 activityCheck;
-    public final d72 job;
+    public final Function0<Long> activityCheck;
+    public final Job job;
     volatile long lastActivityTime;
-    public final jk0 onTimeout;
-    public final n00 scope;
+    public final Function1<Continuation<? super Unit>, Object> onTimeout;
+    public final CoroutineScope scope;
     volatile int isStarted;
     public final long timeoutMillis;
 
-    public ActivityTimeout(long j, String str, hk0 function0, jk0 function1, kl2 coroutineScope) {
-        d72 launch$default;
-        qq2.q(coroutineScope, "scope");
+    public ActivityTimeout(long j, String str, Function0<Long> function0, Function1<Continuation<? super Unit>, Object> function1, CoroutineScope coroutineScope) {
+        Job launch$default;
+        Intrinsics.checkNotNullParameter(coroutineScope, "scope");
         this.timeoutMillis = j;
         this.activityCheck = function0;
         this.scope = coroutineScope;
@@ -21,7 +32,7 @@ public final class ActivityTimeout {
         if (j == Long.MAX_VALUE) {
             launch$default = null;
         } else {
-            launch$default = ep2.Q(coroutineScope, ((cn) coroutineScope).getCoroutineContext().plus(new k00("Timeout ".concat(str))), 0, new ld2(this, null), 2);
+            launch$default = BuildersKt.launch(coroutineScope, coroutineScope.getCoroutineContext().plus(new CoroutineName("Timeout ".concat(str))), CoroutineStart.DEFAULT, (scope, continuation) -> IdleTimeoutJobKt.idleTimeoutJob(this, continuation));
         }
         this.job = launch$default;
     }

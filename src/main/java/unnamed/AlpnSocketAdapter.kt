@@ -1,13 +1,15 @@
 package unnamed
 
 import javax.net.ssl.SSLSocket
+import okhttp3.Protocol
+import okhttp3.internal.platform.Platform as PlatformBase
 
 class AlpnSocketAdapter : PlatformBase() {
-    override fun configureAlpn(socket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
+    override fun configureTlsExtensions(socket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
         // The parameters are edited and then assigned back; editing them alone does not change the
         // socket.
         val sslParameters = socket.sslParameters
-        sslParameters.applicationProtocols = protocols.toAlpnProtocolNames().toTypedArray()
+        sslParameters.applicationProtocols = alpnProtocolNames(protocols).toTypedArray()
         socket.sslParameters = sslParameters
     }
 

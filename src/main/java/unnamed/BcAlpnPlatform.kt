@@ -4,13 +4,17 @@ import javax.net.ssl.SSLSocket
 
 import org.bouncycastle.jsse.BCSSLParameters
 import org.bouncycastle.jsse.BCSSLSocket
+import okhttp3.Protocol
+import okhttp3.internal.platform.BouncyCastlePlatform
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.SocketAdapter as AlpnSocketSupport
 
 class BcAlpnPlatform : AlpnSocketSupport {
-    override fun isBcSocket(socket: SSLSocket): Boolean {
+    override fun matchesSocket(socket: SSLSocket): Boolean {
         return socket is BCSSLSocket
     }
 
-    override fun getApplicationProtocol(socket: SSLSocket): String? {
+    override fun getSelectedProtocol(socket: SSLSocket): String? {
         var alpnResult: String? = null
         // Throws ClassCastException unless the socket is a BCSSLSocket; check isBcSocket first.
         val bcSslSocket = socket as BCSSLSocket
@@ -21,24 +25,29 @@ class BcAlpnPlatform : AlpnSocketSupport {
         return if (alpnResult == null || alpnResult == "") null else alpnResult
     }
 
-    override fun setApplicationProtocols(socket: SSLSocket, str: String?, list: List<*>) {
+    override fun configureTlsExtensions(socket: SSLSocket, str: String?, list: List<Protocol>) {
         // Sockets that are not BCSSLSocket are left unchanged, without an error.
-        if (isBcSocket(socket)) {
+        if (matchesSocket(socket)) {
             val bcSslSocket = socket as BCSSLSocket
             val sslParameters: BCSSLParameters = bcSslSocket.getParameters()
             val names: Array<String> =
-                CollectionArrays.protocolNames(list).toTypedArray()
+                Platform.alpnProtocolNames(list).toTypedArray()
             sslParameters.setApplicationProtocols(names)
             bcSslSocket.setParameters(sslParameters)
         }
     }
 
     override fun isSupported(): Boolean {
-        return BcPlatform.isSupported()
+        return BouncyCastlePlatform.isSupported
     }
 
     companion object {
         @JvmField
-        val factory = BcAlpnPlatformFactory()
+        val factory = object : t50 {
+            override fun matchesSocket(socket: SSLSocket): Boolean =
+                BouncyCastlePlatform.isSupported && socket is BCSSLSocket
+
+            override fun wrapSocket(socket: SSLSocket): AlpnSocketSupport = BcAlpnPlatform()
+        }
     }
 }

@@ -1,29 +1,35 @@
 package unnamed
 
+import io.ktor.client.plugins.cache.storage.CacheStorage as FileResponseStore
+import io.ktor.client.plugins.cache.storage.CacheStorage as ResponseHandler
+import io.ktor.client.plugins.cache.storage.CachedResponseData as CachedResponse
+import io.ktor.http.Url as RequestUrl
+import io.ktor.util.collections.ConcurrentMap as DefaultHolder
+
 class CachingResolver(
     store: FileResponseStore
 ) : ResponseHandler {
     val delegate: ResponseHandler = store
     val cache = DefaultHolder<RequestUrl, Set<CachedResponse>>()
 
-    override suspend fun handle(url: RequestUrl): Set<CachedResponse> {
+    override suspend fun findAll(url: RequestUrl): Set<CachedResponse> {
         // The store is read only on the first request for a URL. Later calls return the cached
         // set.
         if (!cache.containsKey(url)) {
-            cache.put(url, delegate.handle(url))
+            cache.put(url, delegate.findAll(url))
         }
         return cache.getValue(url)
     }
 
-    override suspend fun handleWith(url: RequestUrl, entry: CachedResponse) {
-        delegate.handleWith(url, entry)
+    override suspend fun store(url: RequestUrl, entry: CachedResponse) {
+        delegate.store(url, entry)
         // After a write, the whole set for the URL is reloaded so the cache matches the store.
-        cache.put(url, delegate.handle(url))
+        cache.put(url, delegate.findAll(url))
     }
 
-    override suspend fun handleMap(url: RequestUrl, varyKeys: Map<String, String>): CachedResponse? {
+    override suspend fun find(url: RequestUrl, varyKeys: Map<String, String>): CachedResponse? {
         if (!cache.containsKey(url)) {
-            cache.put(url, delegate.handle(url))
+            cache.put(url, delegate.findAll(url))
         }
         // This returns the first entry holding every requested pair. Empty varyKeys matches the
         // first entry, and the result is null when nothing matches.

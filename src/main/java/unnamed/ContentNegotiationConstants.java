@@ -4,6 +4,13 @@ import java.util.Set;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import io.ktor.http.HttpStatusCode;
+import io.ktor.http.content.OutgoingContent;
+import io.ktor.utils.io.ByteReadChannel;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * The logger uses the plugin's full class name, so its output can be filtered under that name.
@@ -15,9 +22,9 @@ public abstract class ContentNegotiationConstants {
 
     static {
         Logger logger2 = LoggerFactory.getLogger("io.ktor.client.plugins.contentnegotiation.ContentNegotiation");
-        Checks.checkNotNullExpressionValue(logger2, "getLogger(...)");
+        Intrinsics.checkNotNullExpressionValue(logger2, "getLogger(...)");
         logger = logger2;
-        supportedTypes = CollectionFactory.setOf(new ClassRef[]{ClassRefs.of(byte[].class), ClassRefs.of(String.class),
-                ClassRefs.of(StatusCode.class), ClassRefs.of(ByteChannel.class), ClassRefs.of(OutgoingBody.class)});
+        supportedTypes = SetsKt.setOf(new KClass[]{Reflection.getOrCreateKotlinClass(byte[].class), Reflection.getOrCreateKotlinClass(String.class),
+                Reflection.getOrCreateKotlinClass(HttpStatusCode.class), Reflection.getOrCreateKotlinClass(ByteReadChannel.class), Reflection.getOrCreateKotlinClass(OutgoingContent.class)});
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.Map;
+import io.ktor.http.CookieEncoding;
+import io.ktor.util.date.GMTDate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable cookie. Name, value, encoding and extensions are required, while expires, domain and
@@ -11,14 +14,14 @@ public final class Cookie {
     public final String value;
     public final CookieEncoding encoding;
     public final int maxAge;
-    public final CookieExpiry expires;
+    public final GMTDate expires;
     public final String domain;
     public final String path;
     public final boolean secure;
     public final boolean httpOnly;
     public final Map extensions;
 
-    public Cookie(String name, String value, CookieEncoding encoding, int i, CookieExpiry cookieExpiry, String str, String str2, boolean z, boolean z2, Map extensions) {
+    public Cookie(String name, String value, CookieEncoding encoding, int i, GMTDate cookieExpiry, String str, String str2, boolean z, boolean z2, Map extensions) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(encoding, "encoding");
@@ -41,7 +44,7 @@ public final class Cookie {
         String value = (mask & 2) != 0 ? cookie.value : null;
         CookieEncoding encoding = (mask & 4) != 0 ? cookie.encoding : null;
         int maxAge = (mask & 8) != 0 ? cookie.maxAge : 0;
-        CookieExpiry expires = (mask & 16) != 0 ? cookie.expires : null;
+        GMTDate expires = (mask & 16) != 0 ? cookie.expires : null;
         String domain = (mask & 32) != 0 ? cookie.domain : str;
         String path = (mask & 64) != 0 ? cookie.path : str2;
         boolean secure = (mask & 128) != 0 ? cookie.secure : false;
@@ -74,8 +77,8 @@ public final class Cookie {
     public final int hashCode() {
         // Fields are mixed in the same order as equals with multiplier 31. Null expires, domain
         // and path add 0 and booleans add 1 or 0, which keeps the hash consistent with equals.
-        int combineInt = CoroutineScopeFactory.combineInt(this.maxAge, (this.encoding.hashCode() + CoroutineScopeFactory.combineString(this.value, this.name.hashCode() * 31, 31)) * 31, 31);
-        CookieExpiry cookieExpiry = this.expires;
+        int combineInt = (this.maxAge + (this.encoding.hashCode() + (this.name.hashCode() * 31 + this.value.hashCode()) * 31) * 31) * 31;
+        GMTDate cookieExpiry = this.expires;
         int hashCode = (combineInt + (cookieExpiry == null ? 0 : cookieExpiry.hashCode())) * 31;
         String str = this.domain;
         int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
@@ -93,7 +96,7 @@ public final class Cookie {
         String str2 = this.value;
         CookieEncoding cookieEncoding = this.encoding;
         int i = this.maxAge;
-        CookieExpiry cookieExpiry = this.expires;
+        GMTDate cookieExpiry = this.expires;
         String str3 = this.domain;
         String str4 = this.path;
         boolean z = this.secure;

@@ -1,14 +1,19 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import okio.BufferedSource;
 
-public final class ExtendedTimestampParser extends KLambda implements Function2 {
-    public final ByteSource reader;
+public final class ExtendedTimestampParser extends Lambda implements Function2 {
+    public final BufferedSource reader;
     public final ObjectRef modTime;
     public final ObjectRef accessTime;
     public final ObjectRef createTime;
 
-    public ExtendedTimestampParser(BufferedByteSource source, ObjectRef objectRef, ObjectRef objectRef2, ObjectRef objectRef3) {
+    public ExtendedTimestampParser(BufferedSource source, ObjectRef objectRef, ObjectRef objectRef2, ObjectRef objectRef3) {
         super(2);
         this.reader = source;
         this.modTime = objectRef;

@@ -1,22 +1,26 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
+import okio.Buffer;
+import okio.Source;
+import okio.Timeout;
 
 /**
  * Every call goes straight to the delegate, which must not be null. Subclasses may override q or
  * close to act on reads or closing.
  */
-public abstract class ForwardingSource implements s62 {
-    public final s62 delegate;
+public abstract class ForwardingSource implements Source {
+    public final Source delegate;
 
-    public ForwardingSource(s62 delegate) {
-        qq2.q(delegate, "delegate");
+    public ForwardingSource(Source delegate) {
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
     }
 
     @Override
-    public final md2 b() {
-        return this.delegate.b();
+    public final Timeout timeout() {
+        return this.delegate.timeout();
     }
 
     @Override
@@ -30,8 +34,8 @@ public abstract class ForwardingSource implements s62 {
     }
 
     @Override
-    public long q(qe sink, long byteCount) {
-        qq2.q(sink, "sink");
-        return this.delegate.q(sink, byteCount);
+    public long read(Buffer sink, long byteCount) throws IOException {
+        Intrinsics.checkNotNullParameter(sink, "sink");
+        return this.delegate.read(sink, byteCount);
     }
 }

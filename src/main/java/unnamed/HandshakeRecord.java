@@ -1,17 +1,22 @@
 package unnamed;
 
+import io.ktor.network.tls.TLSRecordType;
+import io.ktor.network.tls.TLSVersion;
+import io.ktor.utils.io.core.ByteReadPacket;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HandshakeRecord {
 
-	public final RecordType type;
-	public final TlsVersion version;
-	public final PacketBuffer packet;
+	public final TLSRecordType type;
+	public final TLSVersion version;
+	public final ByteReadPacket packet;
 
-	public HandshakeRecord(RecordType type, PacketBuffer packet) {
+	public HandshakeRecord(TLSRecordType type, ByteReadPacket packet) {
 		// The version defaults to TLS12. All three arguments are rejected when null.
-		this(type, TlsVersion.TLS12, packet);
+		this(type, TLSVersion.TLS12, packet);
 	}
 
-	public HandshakeRecord(RecordType type, TlsVersion version, PacketBuffer packet) {
+	public HandshakeRecord(TLSRecordType type, TLSVersion version, ByteReadPacket packet) {
 		Intrinsics.checkNotNullParameter(type, "type");
 		Intrinsics.checkNotNullParameter(version, "version");
 		Intrinsics.checkNotNullParameter(packet, "packet");

@@ -1,10 +1,17 @@
 package unnamed;
 
-public final class HandshakeRecordSender extends v71 implements jk0 {
-    public final int $r8$classId;
-    public final hh $handshake;
+import io.ktor.utils.io.core.BytePacketBuilder;
+import io.ktor.utils.io.core.ByteReadPacket;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-    public HandshakeRecordSender(hh handshake, int i) {
+public final class HandshakeRecordSender extends Lambda implements Function1 {
+    public final int $r8$classId;
+    public final ByteReadPacket $handshake;
+
+    public HandshakeRecordSender(ByteReadPacket handshake, int i) {
         super(1);
         this.$r8$classId = i;
         this.$handshake = handshake;
@@ -12,17 +19,17 @@ public final class HandshakeRecordSender extends v71 implements jk0 {
 
     @Override
     public final Object invoke(Object obj) {
-        th2 unit = th2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.$r8$classId) {
             case 0:
-                ch sendHandshakeRecord = (ch) obj;
-                qq2.q(sendHandshakeRecord, "$this$sendHandshakeRecord");
-                sendHandshakeRecord.t(this.$handshake);
+                BytePacketBuilder sendHandshakeRecord = (BytePacketBuilder) obj;
+                Intrinsics.checkNotNullParameter(sendHandshakeRecord, "$this$sendHandshakeRecord");
+                sendHandshakeRecord.writePacket(this.$handshake);
                 return unit;
             default:
-                ch sendHandshakeRecord2 = (ch) obj;
-                qq2.q(sendHandshakeRecord2, "$this$sendHandshakeRecord");
-                sendHandshakeRecord2.t(this.$handshake);
+                BytePacketBuilder sendHandshakeRecord2 = (BytePacketBuilder) obj;
+                Intrinsics.checkNotNullParameter(sendHandshakeRecord2, "$this$sendHandshakeRecord");
+                sendHandshakeRecord2.writePacket(this.$handshake);
                 return unit;
         }
     }

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import io.ktor.http.HeaderValueParam;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Header value with its parameters; quality comes from them but takes no part in equals or
@@ -16,14 +19,14 @@ public final class HeaderValue {
         Double qValue;
 
         double result;
-        qq2.q(value, "value");
-        qq2.q(params, "params");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(params, "params");
         this.value = value;
         this.params = params;
 
         Iterator it = params.iterator();
         Object obj;
-        mn0 param;
+        HeaderValueParam param;
 
         // Stops at the first parameter named "q", so any later "q" is ignored; with no match, or
         // an empty list, obj ends as null.
@@ -33,21 +36,21 @@ public final class HeaderValue {
                 break;
             }
             obj = it.next();
-        } while (!qq2.h(((mn0) obj).a, "q"));
+        } while (!Intrinsics.areEqual(((HeaderValueParam) obj).getName(), "q"));
 
-        param = (mn0) obj;
+        param = (HeaderValueParam) obj;
 
         // quality comes from the "q" parameter when it lies in [0, 1], else 1.0
         result = 1.0;
 
         if (param != null) {
-            String str = param.b;
+            String str = param.getValue();
 
             if (str != null) {
                 try {
-                    // Parses only strings h22.a.b accepts; a NumberFormatException also leaves
+                    // Parses only strings toDoubleOrNull accepts; a NumberFormatException also leaves
                     // quality at 1.0.
-                    qValue = h22.a.b(str) ? Double.parseDouble(str) : null;
+                    qValue = StringsKt.toDoubleOrNull(str);
                 } catch (NumberFormatException e) {
                     qValue = null;
                 }
@@ -81,9 +84,9 @@ public final class HeaderValue {
         String str = this.value;
         String str2 = headerValue.value;
 
-        if (!qq2.h(str, str2)) {
+        if (!Intrinsics.areEqual(str, str2)) {
             c = false;
-        } else if (!qq2.h(this.params, headerValue.params)) {
+        } else if (!Intrinsics.areEqual(this.params, headerValue.params)) {
              c = false;
         } else {
              c = true;

@@ -1,16 +1,23 @@
 package unnamed;
 
 import java.util.List;
+import io.ktor.http.HeadersImpl;
+import io.ktor.http.HttpHeaders;
+import io.ktor.http.IllegalHeaderNameException;
+import io.ktor.http.IllegalHeaderValueException;
+import io.ktor.util.StringValuesBuilderImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-public final class HttpHeadersBuilder extends m82 {
-    public final tn0 toHeaderBuilder() {
-        return new tn0(b);
+public final class HttpHeadersBuilder extends StringValuesBuilderImpl {
+    public final HeadersImpl toHeaderBuilder() {
+        return new HeadersImpl(getValues());
     }
 
     @Override
-    public final void j(String input) {
-        qq2.q(input, "name");
-        List list = fr0.a;
+    public final void validateName(String input) {
+        Intrinsics.checkNotNullParameter(input, "name");
+        List list = HttpHeaders.INSTANCE.getUnsafeHeadersList();
         int length = input.length();
         int i = 0;
         int i2 = 0;
@@ -19,8 +26,8 @@ public final class HttpHeadersBuilder extends m82 {
             int i3 = i2 + 1;
             // Names reject any character qq2.s ranks at or below space, and every listed
             // separator. For example, "Content Type" fails at index 7.
-            if (qq2.s(charAt, 32) <= 0 || t82.k0("\"(),/:;<=>?@[\\]{}", charAt)) {
-                throw new st0(input, i2, 0);
+            if (Intrinsics.compare(charAt, 32) <= 0 || StringsKt.contains("\"(),/:;<=>?@[\\]{}", charAt, false)) {
+                throw new IllegalHeaderNameException(input, i2);
             }
             i++;
             i2 = i3;
@@ -28,9 +35,9 @@ public final class HttpHeadersBuilder extends m82 {
     }
 
     @Override
-    public final void k(String value) {
-        qq2.q(value, "value");
-        List list = fr0.a;
+    public final void validateValue(String value) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        List list = HttpHeaders.INSTANCE.getUnsafeHeadersList();
         int length = value.length();
         int i = 0;
         int i2 = 0;
@@ -38,8 +45,8 @@ public final class HttpHeadersBuilder extends m82 {
             char charAt = value.charAt(i);
             int i3 = i2 + 1;
             // Values allow tab and anything from space upward; other control characters fail.
-            if (qq2.s(charAt, 32) < 0 && charAt != '\t') {
-                throw new st0(value, i2, 1);
+            if (Intrinsics.compare(charAt, 32) < 0 && charAt != '\t') {
+                throw new IllegalHeaderValueException(value, i2);
             }
             i++;
             i2 = i3;
@@ -47,6 +54,6 @@ public final class HttpHeadersBuilder extends m82 {
     }
 
     public HttpHeadersBuilder() {
-        super(8);
+        super(true, 8);
     }
 }

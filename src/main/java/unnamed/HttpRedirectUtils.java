@@ -3,6 +3,10 @@ package unnamed;
 import java.util.Set;
 
 import org.slf4j.Logger;
+import io.ktor.http.HttpMethod;
+import io.ktor.http.HttpStatusCode;
+import io.ktor.util.logging.KtorSimpleLoggerJvmKt;
+import kotlin.collections.SetsKt;
 
 public abstract class HttpRedirectUtils {
     public static final Set REDIRECT_METHODS;
@@ -10,8 +14,8 @@ public abstract class HttpRedirectUtils {
 
     static {
         // Only GET and HEAD are in this set.
-        REDIRECT_METHODS = SharedUtils2.setOf(new HttpMethodType[]{HttpMethodType.GET, HttpMethodType.HEAD});
-        LOGGER = Loggers.create("io.ktor.client.plugins.HttpRedirect");
+        REDIRECT_METHODS = SetsKt.setOf(new HttpMethod[]{HttpMethod.Companion.getGet(), HttpMethod.Companion.getHead()});
+        LOGGER = KtorSimpleLoggerJvmKt.KtorSimpleLogger("io.ktor.client.plugins.HttpRedirect");
     }
 
     /**
@@ -19,9 +23,9 @@ public abstract class HttpRedirectUtils {
      * whatever its description.
      */
     public static final boolean isRedirect(HttpStatusCode httpStatusCode) {
-        int i = httpStatusCode.value;
-        return i == HttpStatusCode.MOVED_PERMANENTLY.value || i == HttpStatusCode.FOUND.value
-                || i == HttpStatusCode.TEMPORARY_REDIRECT.value || i == HttpStatusCode.PERMANENT_REDIRECT.value
-                || i == HttpStatusCode.SEE_OTHER.value;
+        int i = httpStatusCode.getValue();
+        return i == HttpStatusCode.Companion.getMovedPermanently().getValue() || i == HttpStatusCode.Companion.getFound().getValue()
+                || i == HttpStatusCode.Companion.getTemporaryRedirect().getValue() || i == HttpStatusCode.Companion.getPermanentRedirect().getValue()
+                || i == HttpStatusCode.Companion.getSeeOther().getValue();
     }
 }

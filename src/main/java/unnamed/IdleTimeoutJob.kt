@@ -24,7 +24,7 @@ suspend fun idleTimeoutJob(idleTimer: ActivityTimeout) {
         return
     }
     try {
-        idleTimer.onTimeout()
+        (idleTimer.onTimeout as suspend () -> Unit)()
     } catch (t: Throwable) {
     }
 }

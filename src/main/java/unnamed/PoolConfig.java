@@ -1,8 +1,12 @@
 package unnamed;
 
-public final class PoolConfig extends qq0 {
-    public final gd0 primarySettings = new gd0();
-    public final sa2 secondarySettings = new sa2();
+import io.ktor.client.engine.HttpClientEngineConfig;
+import io.ktor.client.engine.cio.EndpointConfig;
+import io.ktor.network.tls.TLSConfigBuilder;
+
+public final class PoolConfig extends HttpClientEngineConfig {
+    public final EndpointConfig primarySettings = new EndpointConfig();
+    public final TLSConfigBuilder secondarySettings = new TLSConfigBuilder();
     public final int maxConnections = 1000;
     public long timeoutMillis;
 

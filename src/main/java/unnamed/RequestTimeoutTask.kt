@@ -1,6 +1,11 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import io.ktor.client.plugins.HttpRequestTimeoutException as RequestTimeoutException
+import io.ktor.client.plugins.HttpTimeout
+import io.ktor.client.request.HttpRequestData as RequestData
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.job
 
 internal class RequestTimeoutTask(
     private val timeoutMillis: Long,
@@ -12,11 +17,11 @@ internal class RequestTimeoutTask(
 
         // Cancels the whole job after the delay. The exception carries the URL and the configured
         // timeout, which is null when no HttpTimeout setting is attached.
-        scope.requireJob().cancel(
+        scope.job.cancel(
             "Request is timed out",
             RequestTimeoutException(
-                request.url.urlString,
-                request.plugin(HttpTimeout)?.timeoutMillis
+                request.url.toString(),
+                request.getCapabilityOrNull(HttpTimeout)?.requestTimeoutMillis
             )
         )
     }

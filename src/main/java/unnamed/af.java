@@ -1,11 +1,13 @@
 package unnamed;
 
 import java.nio.channels.WritableByteChannel;
+import okio.Sink;
+import okio.ByteString;
 
 /**
  * Every write method returns af, so calls can be chained.
  */
-public interface af extends d62, WritableByteChannel {
+public interface af extends Sink, WritableByteChannel {
     af B(byte[] source);
 
     af I(long value);
@@ -21,7 +23,7 @@ public interface af extends d62, WritableByteChannel {
 
     af s(String string);
 
-    af u(jh bytes);
+    af u(ByteString bytes);
 
     af w(long value);
 }

@@ -1,21 +1,27 @@
 package unnamed;
 
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.connection.RealConnection;
+import okio.Sink;
+import okio.Source;
+
 public interface af0 {
-    s62 a(iz1 response);
+    Source a(Response response);
 
     void b();
 
-    hz1 c(boolean expectContinue);
+    Response.Builder c(boolean expectContinue);
 
     void cancel();
 
-    long d(iz1 response);
+    long d(Response response);
 
-    pv1 e();
+    RealConnection e();
 
     void f();
 
-    void g(sz headers);
+    void g(Request headers);
 
-    d62 h(sz headers, long contentLength);
+    Sink h(Request headers, long contentLength);
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import javax.net.ssl.SSLSocket;
+import okhttp3.internal.platform.android.SocketAdapter;
 
 /**
  * Tests whether a socket applies. For a socket that does, wrapSocket supplies its ALPN support.
@@ -9,5 +10,5 @@ public interface t50 {
 
     boolean matchesSocket(SSLSocket socket);
 
-    AlpnSocketSupport wrapSocket(SSLSocket socket);
+    SocketAdapter wrapSocket(SSLSocket socket);
 }
