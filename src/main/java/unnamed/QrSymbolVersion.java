@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.bouncycastle.crypto.Digest;
+import org.bouncycastle.crypto.digests.SHA384Digest;
+import org.bouncycastle.crypto.digests.SHA512Digest;
+
 /**
  * Fixed set of symbol versions. Only levels 3 and 5 are accepted, and any other level throws
  * IllegalArgumentException.
@@ -19,7 +23,7 @@ public final class QrSymbolVersion {
   public final int totalCodewords;
   public final int dataCodewords;
   public final int errorLevel;
-  public final ErrorCorrectionBlocks errorCorrection;
+  public final Digest errorCorrection;
 
   /**
    * errorLevel is stored as given, without checks.
@@ -30,13 +34,13 @@ public final class QrSymbolVersion {
         this.primaryCodewords = 68;
         this.secondaryCodewords = 32;
         this.tertiaryCodewords = 48;
-        this.errorCorrection = new ErrorCorrectionBlocks(0);
+        this.errorCorrection = new SHA384Digest();
         break;
       case 5:
         this.primaryCodewords = 96;
         this.secondaryCodewords = 36;
         this.tertiaryCodewords = 64;
-        this.errorCorrection = new ErrorCorrectionBlocks(1);
+        this.errorCorrection = new SHA512Digest();
         break;
       default:
         throw new IllegalArgumentException("No valid version. Please choose one of the following: 3, 5");

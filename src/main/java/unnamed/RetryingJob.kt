@@ -1,19 +1,24 @@
 package unnamed
 
+import io.ktor.client.statement.HttpResponse
+import io.ktor.utils.io.ByteReadChannel as SuspendingWorker
+import io.ktor.util.InternalAPI
+
 class RetryingJob(private val job: ResponseInterceptor, private val httpResponse: HttpResponse) {
+    @OptIn(InternalAPI::class)
     suspend fun run() {
         try {
-            job.responseHandler(httpResponse)
+            (job.responseHandler as suspend (HttpResponse) -> Unit)(httpResponse)
         } catch (e: Throwable) {
             // Handler failures are ignored; the worker below is still awaited.
         }
 
         // The worker is awaited even if the handler threw.
-        val responseLength = httpResponse.worker() as SuspendingWorker
+        val responseLength = httpResponse.content as SuspendingWorker
 
-        if (!responseLength.isCompleted()) {
+        if (!responseLength.isClosedForRead) {
             // Long.MAX_VALUE is passed as the limit.
-            responseLength.awaitCompletion(Long.MAX_VALUE)
+            responseLength.discard(Long.MAX_VALUE)
         }
     }
 }
