@@ -3,6 +3,11 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
+import io.ktor.utils.io.ByteChannel as ErrorReporter
+import io.ktor.utils.io.ByteReadChannel as SuspendingWorker
+import io.ktor.utils.io.close
+import io.ktor.utils.io.core.ByteReadPacket as ChunkSource
+import kotlinx.coroutines.awaitAll
 
 class ChunkCopyCoroutine(
     private val channel: SuspendingWorker,
@@ -13,37 +18,37 @@ class ChunkCopyCoroutine(
         var error: Throwable? = null
         try {
             var source: ChunkSource? =
-                if ((channel as StreamChannel).isClosed()) null else (channel as StreamChannel).readChunk(4096L)
+                if (channel.isClosedForRead) null else channel.readRemaining(4096L)
             while (source != null) {
                 source.use { chunk ->
                     val task1: Deferred<*> = scope.async {
-                        SettleEffect(firstSink, chunk, null).run()
+                        firstSink.writePacket(chunk.copy())
                     }
                     val task2: Deferred<*> = scope.async {
-                        ProcessRequestContinuation(secondSink, chunk, null).run()
+                        secondSink.writePacket(chunk.copy())
                     }
-                    ResultUtils.awaitAll(listOf(task1, task2)) // 等待所有完成
+                    listOf(task1, task2).awaitAll() // 等待所有完成
                 }
                 source =
-                    if ((channel as StreamChannel).isClosed()) null else (channel as StreamChannel).readChunk(4096L)
+                    if (channel.isClosedForRead) null else channel.readRemaining(4096L)
             }
-            (channel as StreamChannel).closedCause()?.let { throw it }
+            channel.closedCause?.let { throw it }
         } catch (throwable: Throwable) {
             error = throwable
         }
 
         if (error != null) {
             try {
-                (channel as StreamChannel).fail(error)
-                (firstSink as StreamChannel).fail(error)
-                (secondSink as StreamChannel).fail(error)
+                channel.cancel(error)
+                firstSink.cancel(error)
+                secondSink.cancel(error)
             } finally {
-                ChannelUtils.closeChannel(firstSink)
-                ChannelUtils.closeChannel(secondSink)
+                firstSink.close()
+                secondSink.close()
             }
         } else {
-            ChannelUtils.closeChannel(firstSink)
-            ChannelUtils.closeChannel(secondSink)
+            firstSink.close()
+            secondSink.close()
         }
     }
 }

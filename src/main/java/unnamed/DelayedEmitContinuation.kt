@@ -1,11 +1,16 @@
 package unnamed
 
+import io.ktor.utils.io.ByteWriteChannel as DataTarget
+import io.ktor.utils.io.ReaderScope as ChannelScope
+import io.ktor.utils.io.close
+import io.ktor.utils.io.copyTo
+
 private suspend fun DelayedEmitContinuation(
     scope: ChannelScope,
     target: DataTarget
 ) {
     // Long.MAX_VALUE sets no practical limit on the transfer.
-    transfer(scope.channel, target, Long.MAX_VALUE)
+    scope.channel.copyTo(target, Long.MAX_VALUE)
     // finish runs only after transfer returns.
-    target.finish(1)
+    target.close()
 }
