@@ -1,7 +1,7 @@
 package unnamed
 
 import io.ktor.client.plugins.cookies.CookiesStorage
-import unnamed.Cookie
+import io.ktor.http.Cookie
 import io.ktor.http.Url
 import kotlinx.coroutines.sync.Mutex
 
