@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.filterNotNull
 val topLevelRoutes: List<String> = arrayOf(
     NavNode.PRIVACYPOLICY,
     NavNode.PROFILE,
-    NavNode.SETTINGS
+    NavNode.settings()
 ).map { it.path }
 
 val homeRoute: List<String> = arrayOf(NavNode.HOME).map { it.path }

@@ -15,6 +15,19 @@ class ExceptionMapper(
 ) {
     class Server(val alias: String, val url: String)
 
+    /** The policy pages the privacy consent links to. */
+    class Links(val userAgreementUrl: String, val privacyPolicyUrl: String)
+
+    /** The app's home page and the link its invitation shares. */
+    class Settings(val homeUrl: String, val shareUrl: String)
+
+    val links = Links("${defaultServer.url}/agreement/user", "${defaultServer.url}/agreement/privacy")
+
+    val settings = Settings(defaultServer.url, "${defaultServer.url}/share")
+
+    /** The owner password of the PDFs the app encrypts, so it can open them again. */
+    val defaultPassword = "com.weltaza.pdfscanner"
+
     companion object {
         @JvmStatic
         fun getInstance(): ExceptionMapper {

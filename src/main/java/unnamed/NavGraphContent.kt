@@ -20,6 +20,10 @@ import com.weltaza.blitz.ui.providers.SessionModel
 
 private const val TRANSITION_MILLIS = 300
 
+val NavNode.Companion.PROFILE get() = NavNode("/profile", "我的")
+
+fun NavNode.Companion.settings() = NavNode("/settings", "设置")
+
 /**
  * The app's one navigation graph, every route registered by RouteLambda.AppNavGraph, home first.
  */

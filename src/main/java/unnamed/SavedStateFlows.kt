@@ -3,25 +3,18 @@ package unnamed
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import kotlinx.coroutines.launch
 
 /**
  * A model's state kept in the SavedStateHandle under "model_state": a saved state wins over initial,
  * and every new state is saved back.
  */
-fun <T : Parcelable> SavedStateHandle.savedStateFlow(scope: CoroutineScope, initial: T): MutableStateFlow<T> {
-    val flow = MutableStateFlow(get<T>("model_state") ?: initial)
-    scope.launch(Dispatchers.Main.immediate) {
-        flow.collect { set("model_state", it) }
-    }
-    return flow
-}
+fun <T : Parcelable> SavedStateHandle.savedStateFlow(scope: CoroutineScope, initial: T): MutableStateFlow<T> =
+    SharedUtils2.stateFlowFromHandle(this, scope, initial)
 
 /**
  * A part of a state, kept up to date while scope lives.

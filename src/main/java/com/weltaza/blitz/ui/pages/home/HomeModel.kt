@@ -99,7 +99,7 @@ class HomeModel(context: Context, savedStateHandle: SavedStateHandle, private va
 
     fun allow() {
         modelState.update {
-            it.copy(showAgreement = false)
+            it.copy(showPrivacyPolicy = false)
         }
         // Stored so that later starts skip the agreement.
         sharedPref.edit {
@@ -115,7 +115,7 @@ class HomeModel(context: Context, savedStateHandle: SavedStateHandle, private va
         modelState.update {
             it.copy(
                 status = if (z) InitializeStatus.RUNNING_WITH_INDICATOR else InitializeStatus.RUNNING,
-                hasError = false
+                showRetryAlert = false
             )
         }
 
@@ -127,7 +127,7 @@ class HomeModel(context: Context, savedStateHandle: SavedStateHandle, private va
                 modelState.update {
                     // The agreement is shown only on a first start; then initialization waits for
                     // allow(), otherwise it continues right away.
-                    it.copy(showAgreement = it.isFirstStart)
+                    it.copy(showPrivacyPolicy = it.isFirstStart)
                 }
                 if (!modelState.value.isFirstStart) {
                     initLazyState()
@@ -135,9 +135,9 @@ class HomeModel(context: Context, savedStateHandle: SavedStateHandle, private va
             }
             onError = {
                 modelState.update {
-                    // On failure the status stays RUNNING with hasError set, so fetchOpts can be
+                    // On failure the status stays RUNNING with showRetryAlert set, so fetchOpts can be
                     // called again to retry.
-                    it.copy(status = InitializeStatus.RUNNING, hasError = true)
+                    it.copy(status = InitializeStatus.RUNNING, showRetryAlert = true)
                 }
             }
         }
@@ -161,7 +161,7 @@ class HomeModel(context: Context, savedStateHandle: SavedStateHandle, private va
         viewModelScope.launchHE {
             block = {
                 val res =
-                    retry(delay = 500.milliseconds, maxDelay = 1.seconds, times = 10) {
+                    retry(initialDelay = 500.milliseconds, maxDelay = 1.seconds, maxAttempts = 10) {
                         ServiceLocator.jsonGet<Active>("/app/user/userActive")
                     }
                 val clickChannelId = res.data?.clickChannelId

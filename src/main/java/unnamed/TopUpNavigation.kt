@@ -1,0 +1,9 @@
+package unnamed
+
+import androidx.navigation.compose.NavNode
+
+/**
+ * The subscription paywall (TopUp1Screen), where a user who is not VIP is sent when the switches
+ * say so.
+ */
+fun NavNode.Companion.topUpSubscription() = NavNode("/top_up_subscription", "开通会员")
