@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Animates owner's animatable to the value of target with the given spec and starting velocity.
  */
-class AnimateToTargetCoroutine(val owner: SheetState, val target: SheetTarget, val animationSpec: AnimationSpec<Float>, val initialVelocity: Float, continuation: Continuation<Any?>?) : SuspendLambda(2, continuation), Function2<CoroutineScope, Continuation<Any?>, Any?> {
+internal class AnimateToTargetCoroutine(val owner: SheetState, val target: Anchors, val animationSpec: AnimationSpec<Float>, val initialVelocity: Float, continuation: Continuation<Any?>?) : SuspendLambda(2, continuation), Function2<CoroutineScope, Continuation<Any?>, Any?> {
     var label = 0
 
     override operator fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? {
@@ -31,7 +31,7 @@ class AnimateToTargetCoroutine(val owner: SheetState, val target: SheetTarget, v
                 val animatable = owner.animatable
                 // The target value is read once here; a later change to target does not redirect
                 // this animation.
-                val targetValue: Float = target.value
+                val targetValue: Float = target.offset
                 // Runs the animation with this coroutine as its completion, so it resumes here in state 1.
                 val animation: suspend () -> Any? = { animatable.animateTo(targetValue, animationSpec, initialVelocity) }
                 // Set before starting, so a suspended animation resumes this coroutine in state 1.

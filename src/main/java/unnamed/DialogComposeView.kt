@@ -27,6 +27,7 @@ class DialogComposeView(
     public override var shouldCreateCompositionOnAttachedToWindow: Boolean = false
         private set
 
+    @JvmName("replaceContent")
     private fun setContent(content: @Composable () -> Unit) {
         this.content = content
     }

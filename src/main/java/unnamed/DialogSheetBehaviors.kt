@@ -8,13 +8,13 @@ class DialogSheetBehaviors internal constructor(
     canDrag: Boolean,
     canFling: Boolean,
     canExpand: Boolean,
-    private val dialogSecurePolicy: SecureFlagPolicy,
-    private val flags: Int,
-    private val useSafeArea: Boolean,
-    private val dimBackground: Boolean,
-    private val scrimColor: Color,
-    private val backgroundColor: Color,
-) : SheetBehaviorFlags(canDismiss, canDrag, canFling, canExpand) {
+    val dialogSecurePolicy: SecureFlagPolicy,
+    val flags: Int,
+    val useSafeArea: Boolean,
+    val dimBackground: Boolean,
+    val scrimColor: Color,
+    val backgroundColor: Color,
+) : SheetBehaviors(canDismiss, canDrag, canFling, canExpand) {
 
     /**
      * This also requires the same runtime class and equal superclass flags, so a subclass instance

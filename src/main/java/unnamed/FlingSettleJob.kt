@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.SheetState as PeekableSheetState
+
 internal class FlingSettleJob(
   private val viewModel: PeekableSheetState,
   private val targetOffset: Float,

@@ -25,7 +25,7 @@ class NestedSheetScrollConnection(
     fun settleOnDrag(available: Offset): Offset {
         // Move the sheet only if its offset stays at or above zero. The whole y delta is reported
         // as consumed while the drag runs asynchronously.
-        return if (sheetState.offset + available.y >= 0f) {
+        return if (sheetState.mOffset + available.y >= 0f) {
             scope.launch {
                 sheetState.dragBy(available.y)
             }
@@ -46,7 +46,7 @@ class NestedSheetScrollConnection(
 
     override suspend fun onPreFling(available: Velocity): Velocity {
         // Snap a partly dragged sheet before the fling is handled.
-        if (!sheetState.isAnimating && sheetState.offset != 0f) {
+        if (!sheetState.isAnimating && sheetState.mOffset != 0f) {
             coroutineScope { sheetState.settle() }
         }
 

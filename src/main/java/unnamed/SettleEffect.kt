@@ -8,7 +8,7 @@ internal fun SettleEffect(
     cause: Throwable?,
 ) {
     if (cause != null) return
-    state.currentValue.value = target
+    state.valueState.value = target
     state.sheetMotion.value = SheetMotion.None
     // Hidden only when a collapse was both requested and accepted.
     if (requested == BottomSheetValue.Collapsed && target == BottomSheetValue.Collapsed) {

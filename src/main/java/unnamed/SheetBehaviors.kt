@@ -6,6 +6,10 @@ open class SheetBehaviors(
     val c: Boolean,
     val d: Boolean
 ) {
+    /** Back press and a tap outside the sheet collapse it. */
+    val canDismiss: Boolean
+        get() = a
+
     /**
      * Equality needs the exact same runtime class, so a subclass instance never equals a base
      * instance.

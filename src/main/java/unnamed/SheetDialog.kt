@@ -10,16 +10,20 @@ import androidx.activity.addCallback
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.ViewRootForInspector
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.window.SecureFlagPolicy as DialogSecurePolicy
 import androidx.core.view.WindowCompat
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
-import androidx.savedstate.ViewTreeSavedStateRegistryOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
+import androidx.savedstate.findViewTreeSavedStateRegistryOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import com.weltaza.pdfscanner.R
 import java.util.UUID
 
 class SheetDialog(
-    var onDismissRequest: ClickAction,
-    var behaviors: DialogSheetBehaviorsImpl,
+    var onDismissRequest: () -> Unit,
+    var behaviors: DialogSheetBehaviors,
     val composeView: View,
     layoutDirection: LayoutDirection,
     uuid: UUID,
@@ -52,9 +56,9 @@ class SheetDialog(
 
         // The dialog's compose view inherits lifecycle, view model and saved-state owners from the
         // host view.
-        ViewTreeLifecycleOwner.set(subCompositionView, ViewTreeLifecycleOwner.get(composeView))
-        ViewTreeViewModelStoreOwner.set(subCompositionView, ViewTreeViewModelStoreOwner.get(composeView))
-        ViewTreeSavedStateRegistryOwner.set(subCompositionView, ViewTreeSavedStateRegistryOwner.get(composeView))
+        subCompositionView.setViewTreeLifecycleOwner(composeView.findViewTreeLifecycleOwner())
+        subCompositionView.setViewTreeViewModelStoreOwner(composeView.findViewTreeViewModelStoreOwner())
+        subCompositionView.setViewTreeSavedStateRegistryOwner(composeView.findViewTreeSavedStateRegistryOwner())
         updateProperties(onDismissRequest = onDismissRequest, behavior = behaviors, layoutDirection = layoutDirection)
 
         // Back press dismisses only when canDismiss is set; otherwise it is consumed and nothing
@@ -81,8 +85,8 @@ class SheetDialog(
     }
 
     fun updateProperties(
-        onDismissRequest: ClickAction,
-        behavior: DialogSheetBehaviorsImpl,
+        onDismissRequest: () -> Unit,
+        behavior: DialogSheetBehaviors,
         layoutDirection: LayoutDirection,
     ) {
         this.onDismissRequest = onDismissRequest

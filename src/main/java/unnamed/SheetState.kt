@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.MutableFloatState
@@ -32,9 +33,9 @@ class SheetState(
     val offset: State<Float>
     val anchorOffset: MutableFloatState = mutableFloatStateOf(0f)
     val velocityTracker: VelocityTracker = VelocityTracker()
-    val currentValue: MutableState<BottomSheetValue> = mutableStateOf(initialValue)
+    val valueState: MutableState<BottomSheetValue> = mutableStateOf(initialValue)
     val sheetMotion: MutableState<SheetMotion> = mutableStateOf(SheetMotion.None)
-    var videoSlideOffset: Float = 0f
+    var velocity: Float = 0f
 
     private val animationTarget = Animatable(0f)
 
@@ -44,7 +45,7 @@ class SheetState(
         offset = animationTarget.asState()
     }
 
-    internal suspend fun dragTo(y: Float) {
+    internal suspend fun dragBy(y: Float) {
         // y is a delta added to the current offset, not an absolute position.
         setOffset(animationTarget.value + y, true)
     }
@@ -69,20 +70,20 @@ class SheetState(
     }
 
     // A faster fling shortens the collapse animation down to 30% of its full duration.
-    internal suspend fun collapse(
+    suspend fun collapse(
         updateProgress: Boolean = true,
         animationSpec: AnimationSpec<Float>? = tween(
-            durationMillis = (275f - (275f * 0.7f * (abs(videoSlideOffset) / 25000f).coerceIn(
+            durationMillis = (275f - (275f * 0.7f * (abs(velocity) / 25000f).coerceIn(
                 0f,
                 1f,
             ))).toInt()
         ),
     ) {
-        // With videoSlideOffset ±12500 the default collapse tween lasts 178 ms; at 25000 or
+        // With velocity ±12500 the default collapse tween lasts 178 ms; at 25000 or
         // beyond, 82 ms.
         stopAnimation()
         val target =
-            if (confirmValueChange(BottomSheetValue.Collapsed)) BottomSheetValue.Collapsed else currentValue.value
+            if (confirmValueChange(BottomSheetValue.Collapsed)) BottomSheetValue.Collapsed else valueState.value
         val settleJob = animateTo(target, updateProgress, animationSpec)
         // A cancelled job passes a non-null cause, which SettleEffect ignores.
         settleJob.invokeOnCompletion {
@@ -91,7 +92,7 @@ class SheetState(
         animationJob = settleJob
     }
 
-    internal suspend fun expand(
+    suspend fun expand(
         updateProgress: Boolean = true,
         animationSpec: AnimationSpec<Float>? = spring(dampingRatio = 0.85f, stiffness = 370f),
     ) {
@@ -101,7 +102,7 @@ class SheetState(
         // rejected.
         isVisibleState.value = true
         val target =
-            if (confirmValueChange(BottomSheetValue.Expanded)) BottomSheetValue.Expanded else currentValue.value
+            if (confirmValueChange(BottomSheetValue.Expanded)) BottomSheetValue.Expanded else valueState.value
         val settleJob = animateTo(
             target, updateProgress, animationSpec
         )
@@ -111,7 +112,7 @@ class SheetState(
         animationJob = settleJob
     }
 
-    internal suspend fun peek(
+    suspend fun peek(
         updateProgress: Boolean = true,
         animationSpec: AnimationSpec<Float>? = spring(dampingRatio = 0.85f, stiffness = 370f),
     ) {
@@ -119,7 +120,7 @@ class SheetState(
         peekSpec = animationSpec
         isVisibleState.value = true
         val target =
-            if (confirmValueChange(BottomSheetValue.Peeked)) BottomSheetValue.Peeked else currentValue.value
+            if (confirmValueChange(BottomSheetValue.Peeked)) BottomSheetValue.Peeked else valueState.value
         val settleJob = animateTo(
             target, updateProgress, animationSpec
         )
@@ -144,8 +145,8 @@ class SheetState(
         ) * heightPx)
     }
 
-    val mCurrentValue: BottomSheetValue
-        get() = currentValue.value
+    val currentValue: BottomSheetValue
+        get() = valueState.value
 
     val isVisible: Boolean
         get() = isVisibleState.value
@@ -173,7 +174,7 @@ class SheetState(
     private suspend fun setOffset(target: Float, updateProgress: Boolean) {
         animationTarget.stop()
         // Clamped so the offset never goes above the expanded anchor at 0.
-        animationTarget.snapTo(target = max(0f, target))
+        animationTarget.snapTo(targetValue = max(0f, target))
         if (updateProgress) {
             // Example: height 1000, offset 250 gives 0.75 × 0.45 = 0.3375; zero height gives 0.
             val range = heightState.value - mOffset
@@ -204,5 +205,22 @@ class SheetState(
         // the new target.
         animationJob?.cancel()
         if (animationTarget.isRunning) animationTarget.stop()
+    }
+
+    internal val animatable: Animatable<Float, AnimationVector1D>
+        get() = animationTarget
+
+    val visible: Boolean
+        get() = isVisible
+
+    fun isFullyExpandable(): Boolean = isFullyExpandable
+
+    /** Moves the sheet to offset target, in px from the expanded anchor. */
+    internal suspend fun setOffset(target: Int, updateProgress: Boolean) = setOffset(target.toFloat(), updateProgress)
+
+    /** Settles a dragged or flung sheet on the value its offset and velocity (px/s, down > 0) point to. */
+    suspend fun settle(velocity: Float = this.velocity) {
+        this.velocity = velocity
+        SheetStateSettleJob(this).run()
     }
 }

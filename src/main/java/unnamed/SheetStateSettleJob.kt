@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.animation.core.spring
+import unnamed.BottomSheetValue as PeekableSheetValue
+import unnamed.SheetState as PeekableSheetState
 
 internal class SheetStateSettleJob(
   private val viewModel: PeekableSheetState,
@@ -18,14 +20,14 @@ internal class SheetStateSettleJob(
       viewModel.velocity >= 1000f &&
         (
           viewModel.currentValue == PeekableSheetValue.Expanded ||
-            viewModel.motion.value == SheetMotion.Expanding
+            viewModel.sheetMotion.value == SheetMotion.Expanding
         ) &&
         !viewModel.isFullyExpandable() -> PeekableSheetValue.Peeked
       // Otherwise it collapses when it is far enough down or flung hard enough.
       viewModel.velocity >= 1000f &&
         (
           viewModel.currentValue == PeekableSheetValue.Expanded ||
-            viewModel.motion.value == SheetMotion.Expanding
+            viewModel.sheetMotion.value == SheetMotion.Expanding
         ) &&
         (
           viewModel.animatable.value >= viewModel.anchorOffset.floatValue ||
@@ -40,7 +42,7 @@ internal class SheetStateSettleJob(
         ) -> PeekableSheetValue.Collapsed
       // Fling down from peek collapses.
       viewModel.velocity >= 1000f &&
-        viewModel.motion.value != SheetMotion.Expanding &&
+        viewModel.sheetMotion.value != SheetMotion.Expanding &&
         viewModel.currentValue == PeekableSheetValue.Peeked -> PeekableSheetValue.Collapsed
       // Fling up expands.
       viewModel.velocity <= -1000f ->
@@ -57,11 +59,11 @@ internal class SheetStateSettleJob(
       }
       else -> {
         // Otherwise choose the target by position.
-        val top = viewModel.height - viewModel.peekHeight
+        val top = viewModel.heightPx - viewModel.getPeekHeightPx()
         // This is top / 2. With height 1000 and peekHeight 200: top 800, mid 400, low 880, so
         // offsets 400 to 880 peek, below 400 expand, above 880 collapse.
         val mid = top - top / 2f
-        val low = top + viewModel.peekHeight / 2.5f
+        val low = top + viewModel.getPeekHeightPx() / 2.5f
         when {
           mid <= viewModel.animatable.value &&
             viewModel.animatable.value <= low -> PeekableSheetValue.Peeked
@@ -80,10 +82,10 @@ internal class SheetStateSettleJob(
     // Animate to the chosen target.
     when (targetValue) {
       PeekableSheetValue.Collapsed -> {
-        viewModel.collapse(spring())
+        viewModel.collapse(animationSpec = spring())
       }
       PeekableSheetValue.Expanded -> {
-        viewModel.expand(spring())
+        viewModel.expand(animationSpec = spring())
       }
       PeekableSheetValue.Peeked -> {
         viewModel.peek()

@@ -5,6 +5,7 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.filterNotNull
+import unnamed.SheetState as ModalBottomSheetViewModel
 
 class SnapshotAnimationCollector(
     private val viewModel: ModalBottomSheetViewModel,
@@ -14,7 +15,7 @@ class SnapshotAnimationCollector(
     override suspend fun invoke(scope: CoroutineScope) {
         // Each non-null offset is applied by snapping rather than animating, so the value follows
         // the view model exactly.
-        snapshotFlow { viewModel.getOffset() }
+        snapshotFlow { viewModel.mOffset }
             .filterNotNull()
             .collect { offset -> animatable.snapTo(offset) }
     }

@@ -4,6 +4,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import unnamed.SheetState as ModalBottomSheetViewModel
 
 class VisibilityAnimator(
     private val viewModel: ModalBottomSheetViewModel,
@@ -16,7 +17,7 @@ class VisibilityAnimator(
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.setOffset(target, !visible)
         if (visible) {
-            val spec = viewModel.motion
+            val spec = viewModel.boostSpec
             if (spec != null) {
                 // Launched in the other scope so the animation and expand() run at the same time
                 // rather than one after the other.
