@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
 
 public final class BackPressedHandler extends OnBackPressedCallback {
     public final State callbackState;
@@ -15,7 +16,7 @@ public final class BackPressedHandler extends OnBackPressedCallback {
     public final void handleOnBackPressed() {
         // Disabled only while the callback runs; if the callback throws, it stays disabled.
         setEnabled(false);
-        ((ClickAction) this.callbackState.getValue()).invoke();
+        ((Function0) this.callbackState.getValue()).invoke();
         setEnabled(true);
     }
 }

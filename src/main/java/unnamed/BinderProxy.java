@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.os.IBinder;
+import android.os.IInterface;
 
-public final class BinderProxy implements ro2 {
+public final class BinderProxy implements IInterface {
    public final IBinder binder;
 
    public BinderProxy(IBinder binder) {

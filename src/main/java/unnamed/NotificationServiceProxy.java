@@ -4,8 +4,9 @@ import android.app.Notification;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.support.v4.app.INotificationSideChannel;
 
-public final class NotificationServiceProxy implements NotificationService {
+public final class NotificationServiceProxy implements INotificationSideChannel {
 
     public final IBinder mRemote;
 
@@ -24,7 +25,7 @@ public final class NotificationServiceProxy implements NotificationService {
         try {
             // Write order is the wire format: interface token, package, id, tag, then the presence
             // flag.
-            data.writeInterfaceToken(NotificationService.DESCRIPTOR);
+            data.writeInterfaceToken(INotificationSideChannel.DESCRIPTOR);
             data.writeString(pkgName);
             data.writeInt(id);
             data.writeString(tag);
@@ -49,7 +50,7 @@ public final class NotificationServiceProxy implements NotificationService {
     public final void cancel(String pkgName, int id, String tag) throws RemoteException {
         Parcel _data = Parcel.obtain();
         try {
-            _data.writeInterfaceToken(NotificationService.DESCRIPTOR);
+            _data.writeInterfaceToken(INotificationSideChannel.DESCRIPTOR);
             _data.writeString(pkgName);
             _data.writeInt(id);
             _data.writeString(tag);
@@ -64,7 +65,7 @@ public final class NotificationServiceProxy implements NotificationService {
     public final void cancelAll(String pkgName) throws RemoteException {
         Parcel _data = Parcel.obtain();
         try {
-            _data.writeInterfaceToken(NotificationService.DESCRIPTOR);
+            _data.writeInterfaceToken(INotificationSideChannel.DESCRIPTOR);
             _data.writeString(pkgName);
             // Code 3 selects cancelAll, also one-way.
             this.mRemote.transact(3, _data, null, 1);

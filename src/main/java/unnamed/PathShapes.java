@@ -8,6 +8,8 @@ import androidx.compose.ui.platform.ValueElementSequence;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Commands ending in Relative offset from the current point, the others take absolute coordinates,
  * and close returns to the start of the subpath.
@@ -230,7 +232,7 @@ public abstract class PathShapes {
       $this$drawSlant.verticalLineToRelative(height);
    }
 
-   public static boolean invokeComposable(int i, lk0 content, Composer composer) {
+   public static boolean invokeComposable(int i, Function2 content, Composer composer) {
       content.invoke(composer, i);
       // The trace flag is read after content has run, so it reflects the state at that point.
       return ComposerKt.isTraceInProgress();
