@@ -7,11 +7,13 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import androidx.navigation.compose.extensions.NavGraphBuilderKt;
 import androidx.savedstate.SavedStateRegistry;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
- * The type field picks the role. 0 forwards events to NavController, 1 forwards them to
- * SavedStateRegistry, and any other value treats target as a ValueRef holding the last back stack
- * entry.
+ * target is a Ref.ObjectRef holding the last back stack entry. (The R8-merged cases 0 and 1,
+ * NavController's and SavedStateRegistry's own observers, call those libraries' private lambdas.)
  */
 public final class NavigationAnalyticsObserver implements LifecycleEventObserver {
     public final int type;
@@ -27,42 +29,36 @@ public final class NavigationAnalyticsObserver implements LifecycleEventObserver
         int i = this.type;
         Object obj = this.target;
         switch (i) {
-            case 0:
-                NavController.a((NavController) obj, source, event);
-                return;
-            case 1:
-                SavedStateRegistry.a((SavedStateRegistry) obj, source, event);
-                return;
             default:
-                ValueRef lastEntry = (ValueRef) obj;
+                Ref.ObjectRef lastEntry = (Ref.ObjectRef) obj;
                 // The parameter names are the ones the checks report on failure.
-                RuntimeChecks.checkParameterNotNull(lastEntry, "$lastEntry");
-                RuntimeChecks.checkParameterNotNull(source, "<anonymous parameter 0>");
-                RuntimeChecks.checkParameterNotNull(event, "event");
-                Object entry = lastEntry.value;
+                Intrinsics.checkNotNullParameter(lastEntry, "$lastEntry");
+                Intrinsics.checkNotNullParameter(source, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(event, "event");
+                Object entry = lastEntry.element;
                 // Until a back stack entry has been recorded, every event is ignored.
                 if (entry != null) {
                     String name = NavGraphBuilderKt.getName(((NavBackStackEntry) entry).getDestination());
-                    Object currentEntry = lastEntry.value;
-                    RuntimeChecks.checkNotNull(currentEntry);
+                    Object currentEntry = lastEntry.element;
+                    Intrinsics.checkNotNull(currentEntry);
                     String route = ((NavBackStackEntry) currentEntry).getDestination().getRoute();
                     // Destinations whose route is in homeRoute are left out of active and inactive
                     // tracking.
-                    if (!CollectionUtils.contains(AppNavigation.homeRoute, route)) {
+                    if (!CollectionsKt.contains(AppNavigationKt.getHomeRoute(), route)) {
                         // ON_PAUSE marks the destination inactive and ON_RESUME marks it active.
                         // All other lifecycle events fall through with no effect.
                         if (event == Lifecycle.Event.ON_PAUSE) {
-                            RuntimeChecks.checkParameterNotNull("Analytics#onInactive - " + name + " - " + route, "msg");
+                            Intrinsics.checkNotNullParameter("Analytics#onInactive - " + name + " - " + route, "msg");
                             if (!(name == null || name.length() == 0)) {
-                                RuntimeChecks.checkNotNull(name);
+                                Intrinsics.checkNotNull(name);
                                 return;
                             }
                             return;
                         }
                         if (event == Lifecycle.Event.ON_RESUME) {
-                            RuntimeChecks.checkParameterNotNull("Analytics#onActive - " + name + " - " + route, "msg");
+                            Intrinsics.checkNotNullParameter("Analytics#onActive - " + name + " - " + route, "msg");
                             if (!(name == null || name.length() == 0)) {
-                                RuntimeChecks.checkNotNull(name);
+                                Intrinsics.checkNotNull(name);
                                 return;
                             }
                             return;
