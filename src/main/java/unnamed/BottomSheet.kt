@@ -34,6 +34,7 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
@@ -68,7 +69,8 @@ fun BottomSheet(
     backgroundColor: Color = Color.White,
     behaviors: DialogSheetBehaviors = DialogSheetBehaviors(
         true, true, true, true, SecureFlagPolicy.Inherit,
-        WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE, false, false, Color.Transparent, backgroundColor,
+        WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE, false, backgroundColor.luminance() > 0.5f,
+        Color.Transparent, backgroundColor,
     ),
     dragHandle: @Composable () -> Unit = { DragHandle() },
     content: @Composable () -> Unit,
