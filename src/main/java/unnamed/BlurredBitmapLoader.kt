@@ -1,6 +1,10 @@
 package unnamed
 
 import android.graphics.Bitmap
+import android.graphics.Rect
+import android.os.Handler
+import android.os.Looper
+import android.view.PixelCopy
 import android.view.View
 import android.view.Window
 import androidx.compose.runtime.MutableState
@@ -64,4 +68,20 @@ class BlurredBitmapLoader(
         bitmapState.value = RenderScriptToolkit.blur(bitmap, blurRadius)
     }
 
+}
+
+fun captureWindow(
+    window: Window, bounds: CaptureBounds, callback: CaptureCallback, completion: CaptureCallback,
+) {
+    // The width and height must be positive, or createBitmap throws.
+    val bitmap = Bitmap.createBitmap(bounds.width, bounds.height, Bitmap.Config.ARGB_8888)
+    // The right and bottom edges are left + width and top + height. The copy result is delivered
+    // on the main thread.
+    PixelCopy.request(
+        window,
+        Rect(bounds.left, bounds.top, bounds.left + bounds.width, bounds.top + bounds.height),
+        bitmap,
+        CopyFinishedListener(callback, bitmap, completion),
+        Handler(Looper.getMainLooper())
+    )
 }
