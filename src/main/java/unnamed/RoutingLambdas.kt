@@ -6,8 +6,9 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import java.io.File
+import kotlin.jvm.internal.Lambda as ArityLambda
 
-class RoutingLambdas(private val arity: Int) : ArityLambda(5), FiveArgFunction {
+class RoutingLambdas(private val arity: Int) : ArityLambda<Unit>(5), FiveArgFunction {
     companion object {
         /**
          * The number given to each instance must match its branch in invoke. Adding a screen means
