@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.CompletedContinuation;
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ContinuationBase extends BaseContinuationImpl {
     private final CoroutineContext _context;
     private transient Continuation intercepted;
@@ -31,7 +38,7 @@ public abstract class ContinuationBase extends BaseContinuationImpl {
     public final Continuation intercepted() {
         Continuation intercepted = this.intercepted;
         if (intercepted == null) {
-            ContinuationInterceptor interceptor = (ContinuationInterceptor) getContext().get(ContextKeys.continuationInterceptor);
+            ContinuationInterceptor interceptor = (ContinuationInterceptor) getContext().get(ContinuationInterceptor.Key);
             if (interceptor != null) {
                 Continuation continuation = interceptor.interceptContinuation(this);
                 if (continuation != null) {
@@ -54,7 +61,7 @@ public abstract class ContinuationBase extends BaseContinuationImpl {
         // the context.
         Continuation it = this.intercepted;
         if (it != null && it != this) {
-            ContinuationInterceptor releaser = (ContinuationInterceptor) getContext().get(ContextKeys.continuationInterceptor);
+            ContinuationInterceptor releaser = (ContinuationInterceptor) getContext().get(ContinuationInterceptor.Key);
             Intrinsics.checkNotNull(releaser);
             releaser.releaseInterceptedContinuation(it);
         }

@@ -2,8 +2,17 @@ package unnamed;
 
 import java.io.File;
 import java.util.Iterator;
+import kotlin.collections.ArraysKt;
+import kotlin.io.FileTreeWalk;
+import kotlin.io.FileWalkDirection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.ConstrainedOnceSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 
-public abstract class FileUtilsKt extends RequestExecutor2 {
+public abstract class FileUtilsKt {
     /**
      * Returns image_cache under externalBase. If that name were absolute, it would be returned
      * unchanged.
@@ -11,7 +20,7 @@ public abstract class FileUtilsKt extends RequestExecutor2 {
     public static final File resolveImageCacheDir(File externalBase) {
         File imageCache = new File("image_cache");
         String primaryPath = imageCache.getPath();
-        qq2.p(primaryPath, "path");
+        Intrinsics.checkNotNullExpressionValue(primaryPath, "path");
 
         char separator = File.separatorChar;
         int idx = 0;
@@ -19,14 +28,14 @@ public abstract class FileUtilsKt extends RequestExecutor2 {
 
         // Length of the path's root prefix; 0 means the path is relative
         while (true) {
-            prefixEnd = StringScan.indexOf(primaryPath, separator, idx, false, 4);
+            prefixEnd = StringsKt.indexOf(primaryPath, separator, idx, false);
             // A leading separator marks a root. The //host/share/ form takes the prefix up to and
             // including the third separator.
             if (prefixEnd == 0) {
                 if (primaryPath.length() > 1 && primaryPath.charAt(1) == File.separatorChar) {
-                    int secondSep = StringScan.indexOf(primaryPath, File.separatorChar, 2, false, 4);
+                    int secondSep = StringsKt.indexOf(primaryPath, File.separatorChar, 2, false);
                     if (secondSep >= 0) {
-                        int thirdSep = StringScan.indexOf(primaryPath, File.separatorChar, secondSep + 1, false, 4);
+                        int thirdSep = StringsKt.indexOf(primaryPath, File.separatorChar, secondSep + 1, false);
                         prefixEnd = thirdSep >= 0 ? thirdSep + 1 : primaryPath.length();
                     } else {
                         prefixEnd = 1;
@@ -39,7 +48,7 @@ public abstract class FileUtilsKt extends RequestExecutor2 {
             } else if (prefixEnd > 0 && primaryPath.charAt(prefixEnd - 1) == ':') {
                 prefixEnd += 1;
                 break;
-            } else if (prefixEnd == -1 && StringScan.endsWith(primaryPath, ':')) {
+            } else if (prefixEnd == -1 && StringsKt.endsWith(primaryPath, ':', false)) {
                 prefixEnd = primaryPath.length();
                 break;
             } else {
@@ -51,11 +60,11 @@ public abstract class FileUtilsKt extends RequestExecutor2 {
         boolean relative = prefixEnd == 0;
         if (relative) {
             String externalPath = externalBase.toString();
-            qq2.p(externalPath, "this.toString()");
+            Intrinsics.checkNotNullExpressionValue(externalPath, "this.toString()");
             // Adds a separator only when the base lacks one, so "/data" and "/data/" both give
             // "/data/image_cache". An empty base gives the bare relative name.
-            if (!(externalPath.length() == 0) && !StringScan.endsWith(externalPath, File.separatorChar)) {
-                return new File(StringBuilders.of(externalPath).append(File.separatorChar).append(imageCache).toString());
+            if (!(externalPath.length() == 0) && !StringsKt.endsWith(externalPath, File.separatorChar, false)) {
+                return new File(new StringBuilder(externalPath).append(File.separatorChar).append(imageCache).toString());
             }
             return new File(externalPath + imageCache);
         }
@@ -63,48 +72,56 @@ public abstract class FileUtilsKt extends RequestExecutor2 {
     }
 
     public static final String fileNameWithoutExtension(File imageFile) {
-        qq2.q(imageFile, "<this>");
+        Intrinsics.checkNotNullParameter(imageFile, "<this>");
         String fileName = imageFile.getName();
-        qq2.p(fileName, "name");
+        Intrinsics.checkNotNullExpressionValue(fileName, "name");
         // Only the last dot splits, so "a.tar.gz" gives "a.tar" and ".pdf" gives an empty string.
-        int dotIndex = StringScan.lastIndexOf(fileName, ".", 6);
+        int dotIndex = fileName.lastIndexOf(".");
         if (dotIndex != -1) {
             String substring = fileName.substring(0, dotIndex);
-            qq2.p(substring, "this as java.lang.String…ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
             return substring;
         }
         return fileName;
     }
 
     public static final String fileExtension(File imageFile) {
-        qq2.q(imageFile, "<this>");
+        Intrinsics.checkNotNullParameter(imageFile, "<this>");
         String name = imageFile.getName();
-        qq2.p(name, "name");
+        Intrinsics.checkNotNullExpressionValue(name, "name");
         // Empty string when the name has no dot.
-        return StringScan.substringAfterLast(name, '.', "");
+        return StringsKt.substringAfterLast(name, '.', "");
     }
 
-    public static final h32 generateSequence(Object objSeed, ConfigBlock objFn) {
-        qq2.q(objFn, "nextFunction");
+    public static final String getNameWithoutExtension(File file) {
+        return fileNameWithoutExtension(file);
+    }
+
+    public static final String getExtension(File file) {
+        return fileExtension(file);
+    }
+
+    public static final Sequence generateSequence(Object objSeed, Function1 objFn) {
+        Intrinsics.checkNotNullParameter(objFn, "nextFunction");
         // A null seed gives the empty sequence without ever calling objFn.
         return objSeed == null
-                ? EmptyElements.INSTANCE
-                : new FilterNotSequence(new PermissionsSaver(objSeed, 13), objFn);
+                ? SequencesKt.emptySequence()
+                : SequencesKt.generateSequence(objSeed, objFn);
     }
 
-    public static final h32 sequenceOf(Object... elements) {
+    public static final Sequence sequenceOf(Object... elements) {
         if (elements.length == 0
                 || ((Object[]) elements).length == 0) {
-            return EmptyElements.INSTANCE;
+            return SequencesKt.emptySequence();
         }
-        return new ArraySequence(elements, 0);
+        return ArraysKt.asSequence(elements);
     }
 
     public static final void deleteRecursively(File file) {
         File next;
-        WalkDirection direction = WalkDirection.BOTTOM_UP;
-        FileWalk walkTree = new FileWalk(file);
-        BaseIterator iterator = new FileTreeIterator(walkTree);
+        FileWalkDirection direction = FileWalkDirection.BOTTOM_UP;
+        FileTreeWalk walkTree = new FileTreeWalk(file, direction);
+        Iterator iterator = walkTree.iterator();
         boolean success = true;
         // Every file is attempted; success only records whether all of them went
         while (iterator.hasNext()) {
@@ -114,11 +131,11 @@ public abstract class FileUtilsKt extends RequestExecutor2 {
         }
     }
 
-    public static final h32 asSequence(Iterator it) {
-        qq2.q(it, "<this>");
-        h32 sequence = new IteratorSequence(it, 0);
+    public static final Sequence asSequence(Iterator it) {
+        Intrinsics.checkNotNullParameter(it, "<this>");
+        Sequence sequence = () -> it;
         // An iterator can be walked only once, so the sequence is made single-use. An already
         // wrapped one is not wrapped twice.
-        return !(sequence instanceof SingleUseSequence) ? new SingleUseSequence(sequence) : sequence;
+        return !(sequence instanceof ConstrainedOnceSequence) ? new ConstrainedOnceSequence(sequence) : sequence;
     }
 }

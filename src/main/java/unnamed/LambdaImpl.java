@@ -1,9 +1,15 @@
 package unnamed;
 
-public abstract class LambdaImpl extends oz implements sk0 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+public abstract class LambdaImpl extends ContinuationImpl implements FunctionBase {
     private final int arity;
 
-    public LambdaImpl(int arity, mz completion) {
+    public LambdaImpl(int arity, Continuation completion) {
         super(completion);
         this.arity = arity;
     }
@@ -16,9 +22,8 @@ public abstract class LambdaImpl extends oz implements sk0 {
     @Override
     public String toString() {
         if (getCompletion() == null) {
-            kx1.a.getClass();
-            String renderLambdaToString = lx1.a(this);
-            qq2.p(renderLambdaToString, "renderLambdaToString(this)");
+            String renderLambdaToString = Reflection.renderLambdaToString(this);
+            Intrinsics.checkNotNullExpressionValue(renderLambdaToString, "renderLambdaToString(this)");
             return renderLambdaToString;
         }
         return super.toString();

@@ -2,32 +2,36 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.Lazy;
+import kotlin.UNINITIALIZED_VALUE;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The initializer may run on several threads at once. Only the first value stored by
  * compare-and-set is kept, and every caller returns that value.
  */
-public final class LazyValue implements LazyHolder, Serializable {
+public final class LazyValue implements Lazy, Serializable {
 
-    public volatile ClickAction initializer;
+    public volatile Function0 initializer;
 
     // Looked up by name through VALUE_UPDATER
     public volatile Object b;
 
-    public LazyValue(ClickAction initializer) {
-        qq2.q(initializer, "initializer");
+    public LazyValue(Function0 initializer) {
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
-        this.b = Sentinels.UNINITIALIZED;
+        this.b = UNINITIALIZED_VALUE.INSTANCE;
     }
 
     @Override
     public final Object getValue() {
         Object value = this.b;
-        Object obj = Sentinels.UNINITIALIZED;
+        Object obj = UNINITIALIZED_VALUE.INSTANCE;
         if (value != obj) {
             return value;
         }
-        ClickAction initializer = this.initializer;
+        Function0 initializer = this.initializer;
         if (initializer != null) {
             Object o = initializer.invoke();
             while (true) {
@@ -56,7 +60,7 @@ public final class LazyValue implements LazyHolder, Serializable {
 
     @Override
     public boolean isInitialized() {
-        return b != Sentinels.UNINITIALIZED;
+        return b != UNINITIALIZED_VALUE.INSTANCE;
     }
 
     @Override

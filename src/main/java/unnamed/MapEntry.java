@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMutableMap;
 
-public final class MapEntry<K, V> implements Map.Entry<K, V>, KMutableEntry {
+public final class MapEntry<K, V> implements Map.Entry<K, V>, KMutableMap.Entry {
     public final K key;
     public V value;
 
@@ -17,7 +19,7 @@ public final class MapEntry<K, V> implements Map.Entry<K, V>, KMutableEntry {
         if (!(other != null) || !((other instanceof Map.Entry) == true)) {
             return false;
         }
-        return RuntimeChecks.valuesEqual(((Map.Entry) other).getKey(), this.key) && RuntimeChecks.valuesEqual(((Map.Entry) other).getValue(), this.value);
+        return Intrinsics.areEqual(((Map.Entry) other).getKey(), this.key) && Intrinsics.areEqual(((Map.Entry) other).getValue(), this.value);
     }
 
     @Override
@@ -36,10 +38,10 @@ public final class MapEntry<K, V> implements Map.Entry<K, V>, KMutableEntry {
     @Override
     public final int hashCode() {
         K k = this.key;
-        RuntimeChecks.checkNotNull(k);
+        Intrinsics.checkNotNull(k);
         int hashCode = k.hashCode() + 527;
         V v = this.value;
-        RuntimeChecks.checkNotNull(v);
+        Intrinsics.checkNotNull(v);
         return v.hashCode() + hashCode;
     }
 

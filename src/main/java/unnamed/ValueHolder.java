@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * A flow collector that also exposes its current value.
  */
-public interface ValueHolder extends FlowCollector2 {
+public interface ValueHolder extends Flow {
     Object getValue();
 }
