@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 public final class CurrentTimeSupplier extends FunctionReferenceImpl implements Function0 {
 
 	public static final CurrentTimeSupplier INSTANCE = new CurrentTimeSupplier();

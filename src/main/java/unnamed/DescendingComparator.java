@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Comparator;
 
 /**
@@ -12,13 +14,13 @@ public final class DescendingComparator implements Comparator {
     public final int compare(Object a, Object b) {
         Comparable a2 = (Comparable) a;
         Comparable b2 = (Comparable) b;
-        Checks.checkNotNullParameter(a2, "a");
-        Checks.checkNotNullParameter(b2, "b");
+        Intrinsics.checkNotNullParameter(a2, "a");
+        Intrinsics.checkNotNullParameter(b2, "b");
         return b2.compareTo(a2);
     }
 
     @Override // java.util.Comparator
     public final Comparator reversed() {
-        return NaturalOrderComparator.INSTANCE;
+        return ComparisonsKt.naturalOrder();
     }
 }

@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 // A continuation that ignores every result it is resumed with.
 public final class EmptyContinuation implements Continuation {
     public static final EmptyContinuation INSTANCE = new EmptyContinuation();
 
     @Override
     public final CoroutineContext getContext() {
-        return EffectCoroutineContext.INSTANCE;
+        return EmptyCoroutineContext.INSTANCE;
     }
 
     /**

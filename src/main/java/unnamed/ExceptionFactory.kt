@@ -2,6 +2,8 @@ package unnamed
 
 import java.lang.reflect.Constructor
 
+private typealias KLambda = kotlin.jvm.internal.Lambda<Throwable?>
+
 class ExceptionFactory(
     private val constructor: Constructor<*>,
     private val variant: Int

@@ -1,13 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
- * Shared scope whose context is always EffectCoroutineContext.INSTANCE.
+ * Shared scope whose context is always EmptyCoroutineContext.INSTANCE.
  */
 public final class GlobalScopeHolder implements CoroutineScope {
     public static final GlobalScopeHolder INSTANCE = new GlobalScopeHolder();
 
     @Override
     public final CoroutineContext getCoroutineContext() {
-        return EffectCoroutineContext.INSTANCE;
+        return EmptyCoroutineContext.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class GrowableArray {
         return index < arr.length() ? arr.get(index) : null;
     }
 
-    public final void setAt(int index, ArrayElement value) {
+    public final void setAt(int index, Object value) {
         AtomicReferenceArray<Object> arr = this.array;
         int len = arr.length();
         if (index < len) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.ranges.LongProgressionIterator;
 import java.util.Iterator;
 
 public abstract class LongProgression implements Iterable, KMappedMarker {

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.JsonArraySerializer;
+
 public final class SerializerHolder2 {
     /**
      * Every call returns the same shared instance. No serializer is created per call.
      */
-    public final DeserializerStrategy serializer() {
-        return JsonArraySerializers.INSTANCE;
+    public final KSerializer serializer() {
+        return JsonArraySerializer.INSTANCE;
     }
 }

@@ -1,8 +1,12 @@
 package unnamed;
 
-public final class SilentExceptionHandler extends AbstractContextElement implements ExceptionHandler {
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+public final class SilentExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public SilentExceptionHandler() {
-        super(ExceptionKey.instance);
+        super(CoroutineExceptionHandler.Key);
     }
 
     /**

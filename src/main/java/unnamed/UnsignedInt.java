@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UnsignedInt implements Comparable {
     public final int value;
 
@@ -24,6 +26,6 @@ public final class UnsignedInt implements Comparable {
     public int compareTo(Object obj) {
         // Flipping the sign bit maps unsigned order onto signed order, so 0xFFFFFFFF sorts above
         // 1.
-        return qq2.s(this.value ^ Integer.MIN_VALUE, ((UnsignedInt) obj).value ^ Integer.MIN_VALUE);
+        return Intrinsics.compare(this.value ^ Integer.MIN_VALUE, ((UnsignedInt) obj).value ^ Integer.MIN_VALUE);
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
 import java.io.Closeable;
 
-public abstract class cf0 extends g00
+public abstract class cf0 extends CoroutineDispatcher
     implements Closeable
 {
 
@@ -11,6 +13,6 @@ public abstract class cf0 extends g00
      */
     static 
     {
-        qq2.q(g00.Key, "baseKey");
+        Intrinsics.checkNotNullParameter(CoroutineDispatcher.Key, "baseKey");
     }
 }
