@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class EmitContinuation2 extends ContinuationBase {
-   public FlowSink owner;
+   public FlowCollector owner;
    public Object value;
    public Object result;
    public int label;
    public final SwitchingFlowCollector collector;
 
-   public EmitContinuation2(SwitchingFlowCollector collector, mz completion) {
+   public EmitContinuation2(SwitchingFlowCollector collector, Continuation completion) {
       super(completion);
       this.collector = collector;
    }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
+
 public final class FloatSerializer implements KSerializer {
     @Override
     public final SerialDescriptor getDescriptor() {
@@ -11,14 +19,14 @@ public final class FloatSerializer implements KSerializer {
         // Any Number is accepted and narrowed to float, so a Double can lose precision; a
         // non-Number throws ClassCastException.
         float floatValue = ((Number) value).floatValue();
-        Intrinsics.q(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
         encoder.encodeFloat(floatValue);
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Intrinsics.q(decoder, "decoder");
-        return decoder.F();
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        return decoder.decodeFloat();
     }
 
     public static final FloatSerializer instance;
@@ -28,6 +36,6 @@ public final class FloatSerializer implements KSerializer {
         FloatSerializer serializer = new FloatSerializer();
         instance = serializer;
         // Built once in the static block and shared by every use of this serializer.
-        descriptor = new PrimitiveSerialDescriptor("kotlin.Float", PrimitiveKind.FLOAT);
+        descriptor = new PrimitiveSerialDescriptor("kotlin.Float", PrimitiveKind.FLOAT.INSTANCE);
     }
 }

@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public abstract class MapEntryListKt extends MapConversions {
+public abstract class MapEntryListKt {
 
 	public static final List toPairList(Map receiver) {
 		Intrinsics.checkNotNullParameter(receiver, "<this>");
@@ -23,14 +27,14 @@ public abstract class MapEntryListKt extends MapConversions {
 		}
 		Map.Entry entry = (Map.Entry) it.next();
 		if (!it.hasNext()) {
-			return FileTypeLabels.listOf(new FileColorPair(entry.getKey(), entry.getValue()));
+			return CollectionsKt.listOf(new Pair(entry.getKey(), entry.getValue()));
 		}
 		ArrayList arrayList = new ArrayList(receiver.size());
-		arrayList.add(new FileColorPair(entry.getKey(), entry.getValue()));
+		arrayList.add(new Pair(entry.getKey(), entry.getValue()));
 		// The check above proved a second entry exists, so next() is valid on the first pass.
 		do {
 			Map.Entry entry2 = (Map.Entry) it.next();
-			arrayList.add(new FileColorPair(entry2.getKey(), entry2.getValue()));
+			arrayList.add(new Pair(entry2.getKey(), entry2.getValue()));
 		} while (it.hasNext());
 		return arrayList;
 	}

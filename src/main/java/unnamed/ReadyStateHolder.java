@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.NodeList;
+
 /**
  * Exposes a state object together with a readiness check.
  */
 public interface ReadyStateHolder {
-    NullLiteral getState();
+    NodeList getState();
 
     boolean isReady();
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref.BooleanRef as StartFlag
+import kotlinx.coroutines.flow.SharingCommand as StartState
 import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -26,8 +28,8 @@ class SwitchingFlowCollector : FlowCollector<Any?> {
         // StartFlag.
         if (count > 0) {
             val flag = source as StartFlag
-            if (!flag.value) {
-                flag.value = true
+            if (!flag.element) {
+                flag.element = true
                 (target as FlowCollector<Any?>).emit(StartState.START)
             }
         }
