@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ktor.network.selector.SelectorManager as CloseableScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 

@@ -1,24 +1,28 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.internal.Composer;
+import kotlinx.serialization.json.internal.InternalJsonWriter;
+
 /**
  * When passThrough is false, strings are written raw, with no quoting.
  */
-public final class ConditionalWriter extends JsonOutputWriter {
+public final class ConditionalWriter extends Composer {
     public final boolean passThrough;
 
-    public ConditionalWriter(JsonSink writer, boolean z) {
+    public ConditionalWriter(InternalJsonWriter writer, boolean z) {
         super(writer);
-        Checks.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         this.passThrough = z;
     }
 
     @Override // unnamed.JsonOutputWriter
-    public final void writeQuotedString(String value) {
-        Checks.checkNotNullParameter(value, "value");
+    public final void printQuoted(String value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         if (this.passThrough) {
-            super.writeQuotedString(value);
+            super.printQuoted(value);
         } else {
-            writeRaw(value);
+            print(value);
         }
     }
 }

@@ -1,13 +1,17 @@
 package unnamed;
 
+import kotlin.collections.AbstractList;
+import kotlin.collections.ArraysKt;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
-public final class EnumEntriesList extends e1 implements zd0, Serializable {
+public final class EnumEntriesList extends AbstractList implements EnumEntries, Serializable {
    public final Enum[] entries;
 
    public EnumEntriesList(Enum[] entries) {
-      qq2.q(entries, "entries");
       super();
+      Intrinsics.checkNotNullParameter(entries, "entries");
       this.entries = entries;
    }
 
@@ -17,16 +21,16 @@ public final class EnumEntriesList extends e1 implements zd0, Serializable {
          return false;
       } else {
          Enum entry = (Enum)element;
-         qq2.q(entry, "element");
+         Intrinsics.checkNotNullParameter(entry, "element");
          // Compares by identity with the entry found through its ordinal. A constant of another
          // enum type that shares that ordinal is therefore not counted as contained.
-         return (Enum)i5.u0(this.entries, entry.ordinal()) == entry;
+         return (Enum)ArraysKt.getOrNull(this.entries, entry.ordinal()) == entry;
       }
    }
 
    @Override
    public final Object get(int index) {
-      b1.a(index, this.entries.length);
+      AbstractList.Companion.checkElementIndex$kotlin_stdlib(index, this.entries.length);
       return this.entries[index];
    }
 
@@ -41,9 +45,9 @@ public final class EnumEntriesList extends e1 implements zd0, Serializable {
          return -1;
       } else {
          Enum entry = (Enum)element;
-         qq2.q(entry, "element");
+         Intrinsics.checkNotNullParameter(entry, "element");
          int ordinal = entry.ordinal();
-         return (Enum)i5.u0(this.entries, ordinal) == entry ? ordinal : -1;
+         return (Enum)ArraysKt.getOrNull(this.entries, ordinal) == entry ? ordinal : -1;
       }
    }
 
@@ -53,7 +57,7 @@ public final class EnumEntriesList extends e1 implements zd0, Serializable {
          return -1;
       } else {
          Enum entry = (Enum)element;
-         qq2.q(entry, "element");
+         Intrinsics.checkNotNullParameter(entry, "element");
          // Each constant appears at most once, so the last index equals the first.
          return this.indexOf(entry);
       }

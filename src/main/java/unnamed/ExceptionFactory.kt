@@ -1,13 +1,12 @@
 package unnamed
 
 import java.lang.reflect.Constructor
-
-private typealias KLambda = kotlin.jvm.internal.Lambda<Throwable?>
+import kotlin.jvm.internal.Lambda as KLambda
 
 class ExceptionFactory(
     private val constructor: Constructor<*>,
     private val variant: Int
-) : KLambda(1), Function1<Throwable, Throwable?> {
+) : KLambda<Throwable?>(1), Function1<Throwable, Throwable?> {
 
     /**
      * Even variants 0 to 3 return null when construction or initCause throws; 4 and above let the

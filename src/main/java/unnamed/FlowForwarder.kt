@@ -1,5 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
+private typealias Item = Any?
+private typealias ItemCollector = FlowCollector<Item>
+
 class FlowForwarder(
     private val upstream: ItemCollector
 ) {

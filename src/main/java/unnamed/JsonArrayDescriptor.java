@@ -1,21 +1,27 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.internal.ArrayListClassDesc;
+import kotlinx.serialization.json.JsonElementSerializer;
 import java.util.List;
 
 /**
  * Every member except the serial name is forwarded to a collection descriptor built over the
  * element serializer's descriptor.
  */
-public final class JsonArrayDescriptor implements PrimitiveTypeDesc {
+public final class JsonArrayDescriptor implements SerialDescriptor {
     public static final String descriptorName;
 
     public static final JsonArrayDescriptor INSTANCE;
 
-    public final PrimitiveTypeDesc delegate;
+    public final SerialDescriptor delegate;
 
     public JsonArrayDescriptor() {
-        DeserializerStrategy elementSerializer = JsonElementSerializers.INSTANCE;
-        this.delegate = new CollectionDescriptor(elementSerializer.getDescriptor(), 1);
+        KSerializer elementSerializer = JsonElementSerializer.INSTANCE;
+        this.delegate = new ArrayListClassDesc(elementSerializer.getDescriptor());
     }
 
     @Override
@@ -32,12 +38,12 @@ public final class JsonArrayDescriptor implements PrimitiveTypeDesc {
 
     @Override
     public int getElementIndex(String name) {
-        qq2.q(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         return this.delegate.getElementIndex(name);
     }
 
     @Override
-    public DescriptorKind getKind() {
+    public SerialKind getKind() {
         return this.delegate.getKind();
     }
 
@@ -62,7 +68,7 @@ public final class JsonArrayDescriptor implements PrimitiveTypeDesc {
     }
 
     @Override
-    public PrimitiveTypeDesc getElementDescriptor(int i) {
+    public SerialDescriptor getElementDescriptor(int i) {
         return this.delegate.getElementDescriptor(i);
     }
 

@@ -7,8 +7,8 @@ public final class MatchGroups extends AbstractCollection {
     public final MatcherResult matchResult;
 
     public MatchGroups(final MatcherResult matchResult) {
-        this.matchResult = matchResult;
         super();
+        this.matchResult = matchResult;
     }
 
     public final MatchGroup getGroup(final int n) {

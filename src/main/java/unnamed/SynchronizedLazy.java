@@ -1,19 +1,23 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.UNINITIALIZED_VALUE;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 /**
  * Lazy value initialized at most once across threads, using double-checked locking on a volatile
  * field.
  */
-public final class SynchronizedLazy implements LazyValue, Serializable {
-    public ClickAction initializer;
+public final class SynchronizedLazy implements Lazy, Serializable {
+    public Function0 initializer;
     public volatile Object value;
     public final Object lock;
 
-    public SynchronizedLazy(ClickAction initializer) {
+    public SynchronizedLazy(Function0 initializer) {
         this.initializer = initializer;
-        this.value = UninitializedValue.UNINITIALIZED;
+        this.value = UNINITIALIZED_VALUE.INSTANCE;
         this.lock = this;
     }
 
@@ -21,17 +25,17 @@ public final class SynchronizedLazy implements LazyValue, Serializable {
     public Object getValue() {
         Object _v1 = this.value;
         // Fast path without locking once a value is set.
-        if (_v1 != UninitializedValue.UNINITIALIZED) {
+        if (_v1 != UNINITIALIZED_VALUE.INSTANCE) {
             return _v1;
         } else {
             synchronized (this.lock) {
                 Object _v2 = this.value;
                 // Rechecked under the lock so only the first caller runs the initializer.
-                if (_v2 != UninitializedValue.UNINITIALIZED) {
+                if (_v2 != UNINITIALIZED_VALUE.INSTANCE) {
                     return _v2;
                 } else {
-                    ClickAction init = this.initializer;
-                    KtChecks.checkNotNull(init);
+                    Function0 init = this.initializer;
+                    Intrinsics.checkNotNull(init);
                     _v2 = init.invoke();
                     this.value = _v2;
                     // Cleared only after success; if the initializer throws, the value stays
@@ -45,7 +49,7 @@ public final class SynchronizedLazy implements LazyValue, Serializable {
 
     @Override
     public boolean isInitialized() {
-        return this.value != UninitializedValue.UNINITIALIZED;
+        return this.value != UNINITIALIZED_VALUE.INSTANCE;
     }
 
     @Override
