@@ -1,29 +1,37 @@
 package unnamed;
 
-public final class CharSerializer implements DeserializerStrategy {
-   public static final CharSerializer INSTANCE = new CharSerializer();
-   public static final fs1 descriptor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 
-   public final PrimitiveTypeDesc getDescriptor() {
+public final class CharSerializer implements KSerializer {
+   public static final CharSerializer INSTANCE = new CharSerializer();
+   public static final PrimitiveSerialDescriptor descriptor;
+
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
-   public final void serialize(jc0 encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       // A value that is not a Character fails here with ClassCastException, before the encoder is
       // checked.
       char charValue = ((Character)value).charValue();
-      qq2.q(encoder, "encoder");
-      encoder.m(charValue);
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      encoder.encodeChar(charValue);
    }
 
-   public final Object deserialize(InlineDecoder decoder) {
-      qq2.q(decoder, "decoder");
-      return decoder.g();
+   public final Object deserialize(Decoder decoder) {
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
+      return decoder.decodeChar();
    }
 
    static {
       // The descriptor is built once and shared by every use of INSTANCE.
-      fs1 charDescriptor = new fs1("kotlin.Char", ds1.c);
+      PrimitiveSerialDescriptor charDescriptor = new PrimitiveSerialDescriptor("kotlin.Char", PrimitiveKind.CHAR.INSTANCE);
       descriptor = charDescriptor;
    }
 }

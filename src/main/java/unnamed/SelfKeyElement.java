@@ -1,7 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 // A context element that serves as its own key.
-public final class SelfKeyElement implements c00, d00 {
+public final class SelfKeyElement implements CoroutineContext.Element, CoroutineContext.Key {
     public static final SelfKeyElement INSTANCE;
 
     static {
@@ -13,31 +17,31 @@ public final class SelfKeyElement implements c00, d00 {
      * Because it returns itself as key, lookups and removals by INSTANCE find this element.
      */
     @Override
-    public final d00 getKey() {
+    public final CoroutineContext.Key getKey() {
         return this;
     }
 
     @Override
-    public final c00 get(d00 key) {
-        return pg2.I(this, key);
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
-    public final e00 minusKey(d00 key) {
-        return pg2.Q(this, key);
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
-    public final e00 plus(e00 context) {
-        qq2.q(context, "context");
-        return j01.R(this, context);
+    public final CoroutineContext plus(CoroutineContext context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 
     /**
      * As a single element, fold applies the operation exactly once.
      */
     @Override
-    public final Object fold(Object initial, lk0 operation) {
+    public final Object fold(Object initial, Function2 operation) {
         return operation.invoke(initial, this);
     }
 }
