@@ -3,11 +3,11 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.CompletedContinuation;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class ContinuationBase extends BaseContinuationImpl {
+public abstract class ContinuationBase extends ContinuationImpl {
     private final CoroutineContext _context;
     private transient Continuation intercepted;
 
@@ -31,11 +31,14 @@ public abstract class ContinuationBase extends BaseContinuationImpl {
         this($completion != null ? $completion.getContext() : null, $completion);
     }
 
+    // The runtime intercepts and releases through ContinuationImpl's own final intercepted() and
+    // releaseIntercepted(); the two copies below keep their bodies under other names, unused.
+
     /**
      * The interceptor is consulted once and its wrapper cached; with no interceptor, or a null
      * result, this object itself is cached.
      */
-    public final Continuation intercepted() {
+    public final Continuation interceptedCopy() {
         Continuation intercepted = this.intercepted;
         if (intercepted == null) {
             ContinuationInterceptor interceptor = (ContinuationInterceptor) getContext().get(ContinuationInterceptor.Key);
@@ -55,8 +58,7 @@ public abstract class ContinuationBase extends BaseContinuationImpl {
         return intercepted;
     }
 
-    @Override
-    public void releaseIntercepted() {
+    public void releaseInterceptedCopy() {
         // Only a wrapper from an interceptor is handed back, and the interceptor must still be in
         // the context.
         Continuation it = this.intercepted;
