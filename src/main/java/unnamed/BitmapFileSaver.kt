@@ -8,6 +8,12 @@ import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.util.UUID
+import coil.Coil as ImageLoaderProvider
+import coil.request.CachePolicy
+import coil.request.ImageRequest.Builder as ImageRequestBuilder
+import coil.request.SuccessResult as DrawableResult
+import coil.size.Size
+import unnamed.ImageItem as RotatedFile
 
 class BitmapFileSaver(
     private val sourceImage: RotatedFile,
@@ -22,14 +28,11 @@ class BitmapFileSaver(
         if (sourceImage.rotation % 360 != 0f) {
             val imgLoader = ImageLoaderProvider.imageLoader(context)
             val req = ImageRequestBuilder(context).apply {
-                data = sourceImage.file
-                sizeResolver = FixedSizeResolver(ImageOptions.DEFAULT)
-                lifecycle = null
-                resolvedSize = null
-                precision = 0
-                transformations = listOf(RotateTransformation(sourceImage.rotation))
-                allowRgb565 = false
-                diskCachePolicy = 4
+                data(sourceImage.file)
+                size(Size.ORIGINAL)
+                transformations(RotateTransformation(sourceImage.rotation))
+                allowHardware(false)
+                diskCachePolicy(CachePolicy.DISABLED)
             }.build()
 
             val result = imgLoader.execute(req)

@@ -13,7 +13,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.toSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
@@ -41,3 +46,17 @@ fun text(text: String, style: TextStyle) = Text(text, style = style)
 
 fun textStyle(fontSize: Int, fontWeight: FontWeight, lineHeight: Int) =
     TextStyle(fontSize = fontSize.sp, fontWeight = fontWeight, lineHeight = lineHeight.sp)
+
+/* Boxed DpSize helpers for the crop screen's size callbacks (sizes in, sizes out, as Objects). */
+
+fun toDpSize(density: Density, size: Any): Any = with(density) { (size as IntSize).toSize().toDpSize() }
+
+fun intrinsicDpSize(density: Density, painter: Painter): Any = with(density) { painter.intrinsicSize.toDpSize() }
+
+fun isZero(size: Any?) = size == DpSize.Zero
+
+fun widthPx(density: Density, size: Any?) = with(density) { (size as DpSize).width.toPx() }
+
+fun heightPx(density: Density, size: Any?) = with(density) { (size as DpSize).height.toPx() }
+
+fun times(size: Any?, factor: Float): Any = (size as DpSize) * factor

@@ -9,6 +9,12 @@ import androidx.navigation.NavController
 import androidx.navigation.compose.navigateUp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.compose.ui.unit.DpOffset
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.util.unpackFloat1
+import androidx.compose.ui.util.unpackFloat2
+import unnamed.ImageItem as CropArea
 
 /**
  * Runs the save off the main thread, clears the loading flag, then either shows a short retry
@@ -19,24 +25,24 @@ suspend fun CropImageCoroutine(
     navController: NavController,
     context: Context,
     cropArea: CropArea,
-    state: State<Any?>,
-    saveState: MutableState<Any?>,
+    state: State<Float>,
+    saveState: MutableState<DpOffset>,
     fileSize: Long,
-    currentTitle: MutableState<Any?>,
-    state0: MutableState<Any?>,
-    isCropping: MutableState<Any?>,
+    currentTitle: MutableState<DpOffset>,
+    state0: MutableState<DpOffset>,
+    isCropping: MutableState<DpOffset>,
     density: Density,
-    cropSettings: MutableState<Any?>
+    cropSettings: MutableState<DpSize>
 ) {
     // Set before the IO switch so the spinner shows for the whole save.
     loading.value = true
     val result = withContext(Dispatchers.IO) {
-        SaveCroppedImageCoroutine(
+        saveCroppedImage(
             context,
             cropArea,
             state,
             saveState,
-            fileSize,
+            DpOffset(unpackFloat1(fileSize).dp, unpackFloat2(fileSize).dp),
             currentTitle,
             state0,
             isCropping,

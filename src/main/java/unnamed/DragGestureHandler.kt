@@ -4,19 +4,20 @@ import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 
 /**
  * Suspends for as long as the pointer scope is active. Each drag delta goes to ResizeDragHandler,
  * which reads and updates the states passed in here.
  */
 internal suspend fun PointerInputScope.DragGestureHandler(
-    visibleWindowState: MutableState<Float>,
+    visibleWindowState: MutableState<*>,
     linePaddingState: Density,
-    dragThresholdState: Float,
-    dragOffsetState: MutableState<Float>,
-    heightState: MutableState<Float>,
-    widthState: MutableState<Float>,
-    sidebarWidthState: MutableState<Float>
+    dragThresholdState: Dp,
+    dragOffsetState: MutableState<*>,
+    heightState: MutableState<*>,
+    widthState: MutableState<*>,
+    sidebarWidthState: MutableState<*>
 ) = detectDragGestures(
     onDrag = ResizeDragHandler(
         visibleWindowState,

@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
+import kotlin.coroutines.Continuation
 
 /**
  * Holds the drag's state holders. Each call to invoke builds a new ResizeDragHandler from them, so
@@ -12,13 +13,19 @@ import androidx.compose.ui.unit.Dp
  */
 internal class HorizontalDragSuspendLambda(
     private val threshold: Dp,
-    private val offsetState: MutableState<Any?>,
-    private val pageState: MutableState<Any?>,
-    private val scrollState: MutableState<Any?>,
-    private val pagesState: MutableState<Any?>,
-    private val dragOffsetState: MutableState<Any?>,
+    private val offsetState: MutableState<*>,
+    private val pageState: MutableState<*>,
+    private val scrollState: MutableState<*>,
+    private val pagesState: MutableState<*>,
+    private val dragOffsetState: MutableState<*>,
     private val density: Density
 ) : suspend (PointerInputScope) -> Unit {
+
+    /** The crop frame builds it with a continuation slot, which it does not use. */
+    constructor(
+        threshold: Dp, offsetState: MutableState<*>, pageState: MutableState<*>, scrollState: MutableState<*>,
+        pagesState: MutableState<*>, dragOffsetState: MutableState<*>, density: Density, completion: Continuation<Unit>?,
+    ) : this(threshold, offsetState, pageState, scrollState, pagesState, dragOffsetState, density)
 
     override suspend fun invoke(pointerScope: PointerInputScope) {
         pointerScope.detectHorizontalDragGestures(

@@ -25,6 +25,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
+import coil.request.ImageRequest.Builder as gu0
+import unnamed.HorizontalDragSuspendLambda as LeftEdgeDragHandler
+import unnamed.RotateTransformation as ZoomTransformation
 
 /**
  * Crop overlay that shows the image and, once cropSize is non-zero, a frame with four corner
@@ -39,8 +42,8 @@ class ImageCropOverlay(
     val palette: ImageItem,
     val zoom: State<Float>,
     val density: Density,
-    val selectedEdge: MutableState<Any?>,
-    val dragState: MutableState<Any?>,
+    val selectedEdge: MutableState<DpSize>,
+    val dragState: MutableState<DpSize>,
     val topLeft: MutableState<DpOffset>,
     val topRight: MutableState<DpOffset>,
     val bottomLeft: MutableState<DpOffset>,
@@ -68,10 +71,9 @@ class ImageCropOverlay(
                 val imageRequest =
                     gu0(context)
                         .apply {
-                            c = palette.source
-                            l = qq2.U(i5.G0(arrayOf<xf2>(ZoomTransformation(zoom.value))))
-                            b()
-                        }.a()
+                            data(palette.source)
+                            transformations(ZoomTransformation(zoom.value))
+                        }.build()
 
                 // Remembered so onSizeChanged gets the same callback instance across
                 // recompositions. It is rebuilt only when one of the keyed state holders is
@@ -100,7 +102,7 @@ class ImageCropOverlay(
                     imageRequest,
                     Modifier
                         .fillMaxSize()
-                        .onSizeChanged(onSizeChangedBlock),
+                        .onSizeChanged { onSizeChangedBlock(it) },
                     imageStateHandler,
                     Alignment.Center,
                     ContentScale.Fit,

@@ -6,12 +6,16 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.DpSize;
 import androidx.compose.ui.unit.IntSize;
 import androidx.compose.ui.unit.IntSizeKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Size-change callback: stores the container size in dp and, once an image size is known, scales
  * the image to fit inside or fill the container.
  */
-public final class ImageSizeScaler extends ArityLambda implements ConfigBlock {
+public final class ImageSizeScaler extends Lambda implements Function1 {
     public final Density density;
     public final MutableState containerSize;
     public final MutableState imageSize;
@@ -27,24 +31,24 @@ public final class ImageSizeScaler extends ArityLambda implements ConfigBlock {
 
     @Override
     public final Object invoke(Object obj) {
-        long j = ((IntSize) obj).unbox_impl();
+        IntSize j = (IntSize) obj;
         Density density = this.density;
-        this.containerSize.setValue(DpSize.box_impl(density.toDpSize_k_rfVVM(IntSizeKt.toSize_ozmzZPI(j))));
+        this.containerSize.setValue(ComposeInterop.toDpSize(density, j));
         MutableState state = this.imageSize;
         // A zero image size means no image has been measured yet; skipping it also avoids dividing
         // by a zero width or height below.
-        if (!DpSize.equals_impl0(((DpSize) state.getValue()).unbox_impl(), DpSize.Companion.getZero_MYxV2XQ())) {
-            long j2 = density.toSize_XkaWNTQ(((DpSize) state.getValue()).unbox_impl());
-            long j3 = density.toSize_XkaWNTQ(((DpSize) this.containerSize.getValue()).unbox_impl());
-            float width = Size.getWidth_impl(j2);
-            float height = Size.getHeight_impl(j2);
-            float width2 = Size.getWidth_impl(j3);
-            float height2 = Size.getHeight_impl(j3);
+        if (!ComposeInterop.isZero(state.getValue())) {
+            Object j2 = state.getValue();
+            Object j3 = this.containerSize.getValue();
+            float width = ComposeInterop.widthPx(density, j2);
+            float height = ComposeInterop.heightPx(density, j2);
+            float width2 = ComposeInterop.widthPx(density, j3);
+            float height2 = ComposeInterop.heightPx(density, j3);
             // Per-axis ratios. For example, a 400x300 px container and a 200x200 px image give 2.0
             // and 1.5.
             float f = width2 / width;
             float f2 = height2 / height;
-            int mode = ScaleModeSelector.select(2);
+            int mode = 1;
             float min;
             // Mode 0 takes the larger ratio, so the image covers the container (400x400 in the
             // example). Mode 1 takes the smaller ratio, so it fits inside (300x300).
@@ -55,7 +59,7 @@ public final class ImageSizeScaler extends ArityLambda implements ConfigBlock {
             } else {
                 throw new NoWhenBranchMatchedException();
             }
-            this.scaledSize.setValue(DpSize.box_impl(DpSize.times_Gh9hcWk(((DpSize) state.getValue()).unbox_impl(), min)));
+            this.scaledSize.setValue(ComposeInterop.times(state.getValue(), min));
         }
         return Unit.INSTANCE;
     }

@@ -14,6 +14,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
+import unnamed.ImageItem as PdfImage
 
 @Composable
 fun ImageToPDFCutScreen(
@@ -25,7 +26,7 @@ fun ImageToPDFCutScreen(
     val isProcessing = remember { mutableStateOf(false) }
     // rememberUpdatedState keeps the same holder across recompositions, so code holding imageUri
     // reads the newest image.uri even when image changes.
-    val imageUri = rememberUpdatedState(image.uri)
+    val imageUri = rememberUpdatedState(image.rotation)
 
     // Corner sizes start at zero and stay there until a writer sets them.
     val topLeftCor = remember { mutableStateOf(DpSize.Zero) }
@@ -66,8 +67,9 @@ fun ImageToPDFCutScreen(
                     coroutineScope = coroutineScope
                 )
             },
-            content = {
+            content = { contentPadding ->
                 ImageToPdfContent(
+                    contentPadding = contentPadding,
                     spaceSize = spaceSize,
                     bottomLeftCor = bottomLeftCor,
                     image = image,

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ImageItem as EditorImage
+
 data class ImageToPDFEditorUIState( val images: Array<EditorImage> , )
 {
     /**

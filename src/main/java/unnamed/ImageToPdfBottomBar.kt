@@ -24,6 +24,8 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import kotlinx.coroutines.CoroutineScope
 import java.io.File
+import androidx.compose.ui.util.packFloats
+import unnamed.ImageItem as ActionHandler
 
 // ─────────────────────────────────────────────────────────────────────────────
 // Bottom action row of the image-to-PDF cut screen: two buttons, enabled only
@@ -32,18 +34,18 @@ import java.io.File
 
 @Composable
 fun RowScope.ImageToPdfBottomBar(
-    pdfFile: MutableState<File?>,
+    pdfFile: MutableState<DpOffset>,
     resetOffset: DpOffset,
-    aspectRatioValue: MutableState<Float>,
-    lazyListState: MutableState<LazyListState?>,
-    enhanceState: MutableState<Boolean>,
+    aspectRatioValue: MutableState<DpOffset>,
+    lazyListState: MutableState<DpOffset>,
+    enhanceState: MutableState<DpOffset>,
     topUpEnabled: MutableState<DpSize>,
     scope: CoroutineScope,
     inputFlow: MutableState<Boolean>,
     navController: NavController,
     context: Context,
     actionHandler: ActionHandler,
-    sources: State<ImageSelection>,
+    sources: State<Float>,
     density: Density,
 ) {
     // Equal 15 dp gaps before, between and after the buttons; both buttons have weight 1f, so each
@@ -71,11 +73,11 @@ fun RowScope.ImageToPdfBottomBar(
         shape = RoundedCornerShape(10.dp),
         colors = ButtonDefaults.buttonColors(
             backgroundColor = Color(0xFFE6EFFF),
-            contentColor = currentPalette().primary,
+            contentColor = JekyllPalette.current.primary,
             disabledBackgroundColor = Color(0xFFE6EFFF).copy(
                 alpha = ContentAlpha.disabled
             ),
-            disabledContentColor = currentPalette().primary.copy(alpha = ContentAlpha.disabled),
+            disabledContentColor = JekyllPalette.current.primary.copy(alpha = ContentAlpha.disabled),
         ),
         contentPadding = PaddingValues(0.dp),
         content = BottomBarContent.leading,
@@ -87,7 +89,7 @@ fun RowScope.ImageToPdfBottomBar(
     // not remembered and is built again on every recomposition.
     TextButton(
         onClick = TopUpLaunchAction(
-            resetOffset,
+            packFloats(resetOffset.x.value, resetOffset.y.value),
             context,
             inputFlow,
             pdfFile,
@@ -107,10 +109,10 @@ fun RowScope.ImageToPdfBottomBar(
         enabled = (topUpEnabled.value) != DpSize.Zero,
         shape = RoundedCornerShape(10.dp),
         colors = ButtonDefaults.buttonColors(
-            backgroundColor = currentPalette().primary,
-            contentColor = currentPalette().onPrimary,
-            disabledBackgroundColor = currentPalette().primary.copy(alpha = ContentAlpha.disabled),
-            disabledContentColor = currentPalette().onPrimary.copy(alpha = ContentAlpha.disabled),
+            backgroundColor = JekyllPalette.current.primary,
+            contentColor = JekyllPalette.current.onPrimary,
+            disabledBackgroundColor = JekyllPalette.current.primary.copy(alpha = ContentAlpha.disabled),
+            disabledContentColor = JekyllPalette.current.onPrimary.copy(alpha = ContentAlpha.disabled),
         ),
         contentPadding = PaddingValues(0.dp),
         content = BottomBarContent.trailing,

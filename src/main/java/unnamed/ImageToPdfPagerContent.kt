@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ImageToPdfPagerContent(
     private val pagerState: PagerState,
-    private val imagesState: State<ImageToPdfUiState>,
+    private val imagesState: State<ImageToPDFEditorUIState>,
     private val coroutineScope: CoroutineScope
 ) {
     @OptIn(
@@ -44,7 +44,7 @@ class ImageToPdfPagerContent(
             // Each page gets the whole images state rather than a page index.
             HorizontalPager(modifier = Modifier.fillMaxSize(), state = pagerState) {
                 PageContent(
-                    images = imagesState
+                    images = imagesState, page = it
                 )
             }
             // Page indicator with previous/next buttons, only shown when there is more than one page
@@ -90,9 +90,9 @@ class ImageToPdfPagerContent(
                             ),
                             contentPadding = PaddingValues(0.dp)
                         ) {
-                            PreviousPageIconButton(
+                            previousPageIconButton(
                                 pagerState = pagerState
-                            )
+                            ).invoke(this)
                         }
                         // currentPage is zero-based, so the first of three pages reads "1 / 3".
                         Text(

@@ -8,11 +8,20 @@ import androidx.navigation.compose.NavNode;
 import androidx.navigation.compose.NavNodeKt;
 
 import java.util.ArrayList;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Toolbar click: rotates or crops the image on the pager's current page.
  */
-public final class PagerActionHandler extends ArityLambda implements ClickAction {
+public final class PagerActionHandler extends Lambda implements Function0 {
     public final /* synthetic */ ImageHolder $imageHolder;
     public final /* synthetic */ State $imagesState;
     public final /* synthetic */ PagerState $pagerState;
@@ -38,15 +47,15 @@ public final class PagerActionHandler extends ArityLambda implements ClickAction
             do {
                 MutableStateFlow mutableStateFlow = this.$imageHolder.state;
                 Object value = mutableStateFlow.getValue();
-                ArrayList list = CollectionsKt2.toMutableList(((ImageToPdfModelState) value).images);
+                ArrayList list = new ArrayList(ArraysKt.asList(((ImageToPDFEditorModelState) value).getImages()));
                 // currentPage must be a valid index into the holder's images, or remove throws.
                 ImageItem removeAt = (ImageItem) list.remove(currentPage);
                 // Removing and re-adding at the same index keeps the order and size. Java's %
                 // keeps the sign, so rotation runs 0, -90, -180, -270, then back to 0.
-                list.add(currentPage, ImageItem.copy$default(removeAt, null, (removeAt.rotation - 90.0f) % 360, 3));
+                list.add(currentPage, new ImageItem(removeAt.file, (removeAt.rotation - 90.0f) % 360));
                 Object[] array = list.toArray(new ImageItem[0]);
                 Intrinsics.checkNotNullParameter(array, "images");
-                updated = mutableStateFlow.compareAndSet(value, new ImageToPdfModelState((ImageItem[]) array));
+                updated = mutableStateFlow.compareAndSet(value, new ImageToPDFEditorModelState((ImageItem[]) array));
             } while (!updated);
         } else if (Intrinsics.areEqual(this.$value, CropAction.CROP)) {
             int currentPage2 = this.$pagerState.getCurrentPage();
@@ -54,7 +63,7 @@ public final class PagerActionHandler extends ArityLambda implements ClickAction
             LabeledValue[] labeledValueArr = RouteHolder.ROUTES;
             // The crop image comes from the UI state, not the holder; both must index pages the
             // same way.
-            ImageItem imageItem = ((ImageToPDFEditorUIState) this.$imagesState.getValue()).images[currentPage2];
+            ImageItem imageItem = ((ImageToPDFEditorUIState) this.$imagesState.getValue()).getImages()[currentPage2];
             CutNavigationLambda cutNavigationLambda = new CutNavigationLambda(imageHolder, currentPage2, 0);
             NavController navController = this.$this_navigateToCutImage;
             Intrinsics.checkNotNullParameter(navController, "<this>");
@@ -62,7 +71,7 @@ public final class PagerActionHandler extends ArityLambda implements ClickAction
             Intrinsics.checkNotNullParameter(NavNode.Companion, "<this>");
             // The image is passed as the "image" route argument, and the lambda built above
             // carries the holder and page index.
-            NavNodeKt.navigateNavNode(navController, new NavNode("/image_to_pdf_cut", "图片转PDF - 裁剪图片", FileTypeLabels.singletonList(NamedNavArgumentKt.navArgument("image", ImageArgumentConfig.INSTANCE))), Intrinsics.singletonMap(new FileColorPair("image", imageItem)), null, null, true, cutNavigationLambda);
+            NavNodeKt.navigateNavNode(navController, new NavNode("/image_to_pdf_cut", "图片转PDF - 裁剪图片", CollectionsKt.listOf(NamedNavArgumentKt.navArgument("image", ImageArgumentConfig.INSTANCE))), MapsKt.mapOf(new Pair("image", imageItem)), null, null, true, cutNavigationLambda);
         }
         return Unit.INSTANCE;
     }

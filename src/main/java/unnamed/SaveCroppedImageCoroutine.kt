@@ -12,28 +12,32 @@ import androidx.compose.ui.unit.DpSize
 import java.io.File
 import java.io.FileOutputStream
 import java.util.UUID
+import coil.Coil as ImageLoaderProvider
+import coil.request.CachePolicy
+import coil.request.ImageRequest.Builder as ImageRequestBuilder
+import coil.request.SuccessResult as ImageLoadSuccess
+import coil.size.Size as ImageSize
+import unnamed.ImageItem as EditorImage
+import unnamed.RotateTransformation as ScaleTransformation
 
 suspend fun saveCroppedImage(context: Context , image: EditorImage, scale: State<Float>, topLeftOffset: MutableState<DpOffset>, initialOffset: DpOffset, topRightOffset: MutableState<DpOffset>, bottomLeftOffset: MutableState<DpOffset>, bottomRightOffset: MutableState<DpOffset>, density: Density, editorSize: MutableState<DpSize>, ): Result<File >
 {
     // Any failure below, including a failed load or a non-bitmap drawable, becomes a failed Result
     // instead of propagating.
     return runCatching{
-        val imageLoader = ImageLoaderProvider.get( context )
+        val imageLoader = ImageLoaderProvider.imageLoader( context )
         val imageRequest = ImageRequestBuilder( context ).let{
-            it.data = image.source
+            it.data( image.source )
             // load at the original size, dropping any previously resolved values
-            it.sizeResolver = FixedSizeResolver( ImageSize.ORIGINAL )
-            it.resolvedLifecycle = null
-            it.resolvedSizeResolver = null
-            it.resolvedScale = 0
-            it.transformations = CheckUtils.toList( ArrayUtils.asList( arrayOf<ImageTransformation>( ScaleTransformation( scale.value ) ) ) )
+            it.size( ImageSize.ORIGINAL )
+            it.transformations( ScaleTransformation( scale.value ) )
             // Keeps the result a software bitmap, so its pixels can be read by rectify and
             // compress.
-            it.allowHardware = false
-            it.cachePolicy = 4
+            it.allowHardware( false )
+            it.memoryCachePolicy( CachePolicy.DISABLED )
             it.build()
         }
-        val result = ExceptionMapper.runInScope { imageLoader.execute( imageRequest ) }
+        val result = imageLoader.execute( imageRequest )
         // Both casts throw when the load did not succeed or the drawable is not a BitmapDrawable.
         val sourceBitmap: Bitmap = ( result as ImageLoadSuccess ).drawable.let { it as BitmapDrawable }.bitmap
         val editorSize1 = editorSize.value
