@@ -1,13 +1,16 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material.IconKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.ArrowBackIosKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class BackIconContent extends KLambda implements Function3 {
+public final class BackIconContent extends Lambda implements Function3 {
     public static final BackIconContent instance = new BackIconContent();
 
     public BackIconContent() {
@@ -31,7 +34,7 @@ public final class BackIconContent extends KLambda implements Function3 {
                 ComposerKt.traceEventStart(1018329413, intValue, -1, "com.example.app.ui.pages.web.ComposableSingletons$WebScreenKt.lambda-1.<anonymous> (WebScreen.kt:125)");
             }
             // The null content description leaves the back icon without a spoken label.
-            IconKt.Icon_ww6aTOc_3(ArrowBackIosKt.getArrowBackIos(Icons.INSTANCE.getDefault()), null, null, 0L, composer, 48, 12);
+            ComposeInterop.Icon(ArrowBackIosKt.getArrowBackIos(Icons.INSTANCE.getDefault()), null, composer, 48);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

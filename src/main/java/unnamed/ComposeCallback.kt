@@ -2,11 +2,6 @@ package unnamed
 
 import android.content.Context
 import android.graphics.Bitmap
-import android.view.View
-import android.webkit.CookieManager
-import android.webkit.CookieSyncManager
-import android.webkit.WebSettings
-import android.webkit.WebView
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
 import androidx.compose.foundation.lazy.LazyListScope
@@ -135,61 +130,6 @@ class ComposeCallback(
             // 3, a width of 1080 px minus 945 px leaves 135 px, so each item is 33.75 px, or 11.25
             // dp.
             itemWidth.value = with(density) { ((size.width - 105.dp.toPx() * 3) / 4).toDp() }
-            Unit
-        }
-
-        12 -> {
-            val view = p1 as WebView
-
-            // Set the websites cookie
-            CookieSyncManager.createInstance(first as Context)
-            CookieSyncManager.getInstance()
-            CookieManager.getInstance().setAcceptCookie(true)
-            CookieManager.setAcceptFileSchemeCookies(true)
-
-            // Set the faded scroll bar
-            view.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY)
-            view.setScrollbarFadingEnabled(true)
-            view.setHorizontalScrollBarEnabled(false)
-            view.setDrawingCacheEnabled(true)
-            view.setLongClickable(true)
-
-            // Set the view to being interactable
-            view.setFocusable(true)
-            view.setFocusableInTouchMode(true)
-
-            // Initialize the WebSettings
-            val webSettings = view.getSettings()
-            val isWebsiteJavaScriptEnabled = true
-            webSettings.setJavaScriptEnabled(isWebsiteJavaScriptEnabled)
-
-            // Enable the onclick for window.open
-            webSettings.setJavaScriptCanOpenWindowsAutomatically(true)
-            webSettings.setSupportMultipleWindows(false)
-
-            webSettings.setSupportZoom(true)
-            webSettings.setBuiltInZoomControls(true)
-            webSettings.setDisplayZoomControls(false)
-            webSettings.setDomStorageEnabled(true)
-            webSettings.setDatabaseEnabled(true)
-            webSettings.setUseWideViewPort(true)
-            webSettings.setLoadWithOverviewMode(true)
-            webSettings.setSaveFormData(true)
-            webSettings.setSavePassword(true)
-            webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH)
-            webSettings.setCacheMode(WebSettings.LOAD_DEFAULT)
-            webSettings.setAllowContentAccess(true)
-            webSettings.setAllowFileAccess(true)
-            // Pages loaded from file URLs cannot read other files or other origins.
-            webSettings.setAllowFileAccessFromFileURLs(false)
-            webSettings.setAllowUniversalAccessFromFileURLs(false)
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW)
-
-            WebView.enableSlowWholeDocumentDraw()
-            // This setting is static and affects every WebView in the process. After it, the
-            // wrapping controller is published through second.
-            WebView.setWebContentsDebuggingEnabled(false)
-            (second as ObjectSlot).value = WebViewController(view, null)
             Unit
         }
 

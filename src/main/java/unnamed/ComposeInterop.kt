@@ -7,10 +7,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
@@ -38,6 +40,10 @@ fun circularProgressIndicator(modifier: Modifier, color: Color, strokeWidth: Dp)
 @Composable
 @JvmName("Text")
 fun text(text: String, style: TextStyle) = Text(text, style = style)
+
+@Composable
+@JvmName("Icon")
+fun icon(imageVector: ImageVector, contentDescription: String?) = Icon(imageVector, contentDescription)
 
 fun textStyle(fontSize: Int, fontWeight: FontWeight, lineHeight: Int) =
     TextStyle(fontSize = fontSize.sp, fontWeight = fontWeight, lineHeight = lineHeight.sp)

@@ -1,11 +1,14 @@
 package unnamed;
 
 import androidx.webkit.compose.WebViewNavigator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callback bound to one navigator and one action fixed at construction.
  */
-public final class NavigatorAction extends Lambda implements Function0 {
+public final class NavigatorAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final void performAction() {
         int action = this.action;
@@ -28,7 +31,7 @@ public final class NavigatorAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit;
         // Every branch calls performAction, so the choice of action is made only there.
         switch (this.action) {

@@ -12,9 +12,8 @@ import androidx.compose.ui.Modifier
 import androidx.webkit.compose.WebView
 import androidx.webkit.compose.WebViewNavigator
 import androidx.webkit.compose.WebViewState
-import com.weltaza.blitz.ui.theme.LocalPalette
+import unnamed.ThemeKt.LocalPalette
 import kotlin.jvm.internal.Ref
-import unnamed.ComposeCallback
 import unnamed.NavigatorAction
 import unnamed.StatusError
 import unnamed.StatusLoading
@@ -35,18 +34,18 @@ fun WebScreenContent(
             modifier = Modifier.fillMaxSize(),
             navigator = navigator,
             client = client,
-            onCreated = ComposeCallback(12, context, onEvent)
+            onCreated = WebViewSetup(context, onEvent)
         )
 
         // Errors take precedence over loading, so a failed request shows the error overlay even
         // while still loading.
         when {
             state.errorsForCurrentRequest.isNotEmpty() -> Box(
-                Modifier.fillMaxSize().background(LocalPalette.current.f)
+                Modifier.fillMaxSize().background(LocalPalette.current.background)
             ) { StatusError(remember(navigator) { NavigatorAction(navigator, 3) }) }
 
             state.isLoading -> Box(
-                Modifier.fillMaxSize().background(LocalPalette.current.f)
+                Modifier.fillMaxSize().background(LocalPalette.current.background)
             ) { StatusLoading() }
         }
     }
