@@ -5,7 +5,11 @@ import android.content.Context;
 import com.weltaza.blitz.misc.AppKit;
 import com.weltaza.blitz.misc.ShareKit;
 
-public final class AppShareLambda extends ArityLambda implements ClickAction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class AppShareLambda extends Lambda implements Function0 {
     public final int $arity;
     public final Context context;
 
@@ -23,11 +27,11 @@ public final class AppShareLambda extends ArityLambda implements ClickAction {
         // text with the app name and configured share URL, then returns Unit.
         switch ($arity) {
             case 0:
-                return AppFiles.dir(context);
+                return SharedUtils2.INSTANCE.requireStorageDirectory();
             case 1:
-                return AppFiles.dir(context);
+                return SharedUtils2.INSTANCE.requireStorageDirectory();
             default:
-                ShareKit.INSTANCE.shareText(context, "我正在使用「" + AppKit.INSTANCE.getName(context) + "」，快来一起使用吧！\n在浏览器中打开下方链接：\n" + ConfigProvider.current().settings.shareUrl);
+                ShareKit.INSTANCE.shareText(context, "我正在使用「" + AppKit.INSTANCE.getName(context) + "」，快来一起使用吧！\n在浏览器中打开下方链接：\n" + ExceptionMapper.getInstance().getSettings().getShareUrl());
                 return Unit.INSTANCE;
         }
     }

@@ -47,3 +47,6 @@ fun icon(imageVector: ImageVector, contentDescription: String?) = Icon(imageVect
 
 fun textStyle(fontSize: Int, fontWeight: FontWeight, lineHeight: Int) =
     TextStyle(fontSize = fontSize.sp, fontWeight = fontWeight, lineHeight = lineHeight.sp)
+
+fun textStyle(fontSize: Float, fontWeight: FontWeight, lineHeight: Float) =
+    TextStyle(fontSize = fontSize.sp, fontWeight = fontWeight, lineHeight = lineHeight.sp)

@@ -2,7 +2,12 @@ package unnamed;
 
 import androidx.navigation.NavController;
 
-public final class NavControllerInitializer extends KLambda implements ConfigBlock {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class NavControllerInitializer extends Lambda implements Function1 {
     public static final NavControllerInitializer instance = new NavControllerInitializer();
 
     public NavControllerInitializer() {
@@ -14,9 +19,8 @@ public final class NavControllerInitializer extends KLambda implements ConfigBlo
         NavController navController = (NavController) arg;
         // Throws if the NavController is null.
         Intrinsics.checkNotNullParameter(navController, "navCtrl");
-        int routeId = NavDefaults.routeId;
         // Always navigates to the home URL from the current configuration.
-        WebNavigation.navigateToWeb(navController, Globals.getConfig().settings.homeUrl, true, 121);
+        WebNavigation.navigateToWeb(navController, ExceptionMapper.getInstance().getSettings().getHomeUrl(), true, 121);
         return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package unnamed
 
 import android.content.Context
@@ -47,6 +49,8 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.weltaza.blitz.services.repo.model.User
 import com.weltaza.pdfscanner.R
+import unnamed.ThemeKt.LocalPalette
+import unnamed.adjustContentPadding as adjustedContentPadding
 
 /**
  * The user comes in as State, so reading userState.value inside composition recomposes this
@@ -116,7 +120,7 @@ class ProfileContent(
                             Text(
                                 text = userState.value?.username ?: "游客",
                                 style = TextStyle(
-                                    color = LocalPalette.current.textColor,
+                                    color = LocalPalette.current.text,
                                     fontSize = 16.sp,
                                     fontWeight = FontWeight.W500,
                                     lineHeight = 23.17.sp
@@ -130,7 +134,7 @@ class ProfileContent(
                             Text(
                                 text = id,
                                 style = TextStyle(
-                                    color = LocalPalette.current.textColor,
+                                    color = LocalPalette.current.text,
                                     fontSize = 11.sp,
                                     lineHeight = 15.93.sp
                                 )

@@ -6,11 +6,15 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless singleton used as the TextButton content. It must not hold per-call state.
  */
-public final class ProfileRecommendLabel extends KLambda implements SuspendFunction3 {
+public final class ProfileRecommendLabel extends Lambda implements Function3 {
     public static final ProfileRecommendLabel INSTANCE = new ProfileRecommendLabel();
 
     public ProfileRecommendLabel() {
@@ -22,7 +26,7 @@ public final class ProfileRecommendLabel extends KLambda implements SuspendFunct
         RowScope rowScope = (RowScope) obj;
         Composer composer = (Composer) obj2;
         int i = ((Number) obj3).intValue();
-        CheckUtils.checkNotNullParameter(rowScope, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
         // Skips recomposition when the change bits show nothing new and the composer allows
         // skipping.
         if ((i & 0x51) == 16 && composer.getSkipping()) {
@@ -34,11 +38,11 @@ public final class ProfileRecommendLabel extends KLambda implements SuspendFunct
             // Label at 14sp with weight W500 and a 20.27sp line height. The three ints after
             // composer are change and default bitmasks keyed to argument positions, so they must
             // be updated whenever an argument is moved or added.
-            TextKt.Text__4IGK_g_2("推荐", null, 0L, TextUnitKt.getSp(14), null, FontWeight.Companion.getW500(), null, 0L, null, null, TextUnitKt.getSp(20.27), 0, false, 0, 0, null, null, composer, 199686, 6, 130006);
+            ComposeInterop.Text("推荐", ComposeInterop.textStyle(14f, FontWeight.Companion.getW500(), 20.27f), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        return KUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

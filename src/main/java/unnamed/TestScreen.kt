@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.weltaza.blitz.SysEnv
 import com.weltaza.blitz.misc.AppKit
+import unnamed.ThemeKt.LocalPalette
 
 /**
  * Shows device and OS details as one text block with one fact per line. The card styling is
@@ -116,7 +117,7 @@ fun TestScreen() {
     // Remembered so the scroll position survives recomposition.
     val states = rememberLazyListState()
     Scaffold(
-        topBar = fv.b,
+        topBar = { TopBar(title = { Text("测试") }) },
         content = { paddingValues ->
             LazyColumn(
                 modifier = Modifier.padding(paddingValues),
