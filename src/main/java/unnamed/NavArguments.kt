@@ -14,15 +14,19 @@ object StickyTitleArgument : (NavArgumentBuilder) -> Unit {
     }
 }
 
+// Navigation 2.8 refuses a route whose arguments are required (not nullable, no default) unless
+// the route names them as placeholders; these routes pass every argument in a bundle instead.
 object VisitUrlArgument : (NavArgumentBuilder) -> Unit {
     override fun invoke(builder: NavArgumentBuilder) {
         builder.type = NavType.StringType
+        builder.nullable = true
     }
 }
 
 object ShowNavCtrlArgument : (NavArgumentBuilder) -> Unit {
     override fun invoke(builder: NavArgumentBuilder) {
         builder.type = NavType.BoolType
+        builder.defaultValue = true
     }
 }
 
