@@ -33,18 +33,21 @@ object ShowNavCtrlArgument : (NavArgumentBuilder) -> Unit {
 object FileArgumentBuilder : (NavArgumentBuilder) -> Unit {
     override fun invoke(builder: NavArgumentBuilder) {
         builder.type = NavType.SerializableType(File::class.java)
+        builder.nullable = true
     }
 }
 
 object ImagesNavType : (NavArgumentBuilder) -> Unit {
     override fun invoke(builder: NavArgumentBuilder) {
         builder.type = NavType.SerializableArrayType(File::class.java)
+        builder.nullable = true
     }
 }
 
 object InitialIndexNavType : (NavArgumentBuilder) -> Unit {
     override fun invoke(builder: NavArgumentBuilder) {
         builder.type = NavType.IntType
+        builder.defaultValue = 0
     }
 }
 
