@@ -10,6 +10,7 @@ import androidx.core.net.toFile
 import com.weltaza.blitz.misc.DateKit
 import java.io.File
 import java.util.concurrent.Executor
+import unnamed.SharedUtils2 as ErrorLogger
 
 suspend fun cameraCaptureTask(
     cameraController: LifecycleCameraController,

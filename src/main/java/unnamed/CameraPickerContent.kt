@@ -30,9 +30,15 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
-import unnamed.PermissionState
+import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.isGranted
 import java.util.concurrent.Executor
+import androidx.camera.core.ImageCapture
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import java.io.File
+import unnamed.SwitchButton as SwitchCameraButton
 
 /**
  * Shows the camera preview with capture, camera-switch and picked-items controls over it. All
@@ -41,39 +47,42 @@ import java.util.concurrent.Executor
 @OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun CameraPickerContent(
-    contentPadding: PaddingValues,
-    permissionHolder: PermissionState,
-    cameraController: LifecycleCameraController,
+    permissionState: PermissionState,
+    controller: LifecycleCameraController,
     executor: Executor,
-    torchState: MutableState<Boolean>,
-    flashState: MutableState<Int>,
-    zoomIndexState: MutableIntState,
-    linearZoomState: MutableState<Float>,
-    zoomRatioState: MutableFloatState,
-    exposureState: MutableFloatState,
-    zoomScaleState: MutableFloatState,
-    pickedItems: SnapshotStateList<Uri>,
-    context: Context,
-    navController: NavController
+    isShowDialog: Boolean,
+    displayReviewScreen: Boolean,
+    flashMode: Boolean,
+    lensFacing: Int,
+    changeFlashMode: () -> Unit,
+    changeLensFacing: () -> Unit,
+    imageFiles: SnapshotStateList<File>,
+    exposureSliderPosition: Float,
+    minZoom: Float,
+    maxZoom: Float,
+    cameraExposureSliderOnValueChange: (Float) -> Unit,
+    onShowConfirmDialog: () -> Unit,
+    retakeAction: (Int) -> Unit,
+    navBackAction: () -> Unit,
+    confirmAction: () -> Unit,
+    dismissConfirmDialog: () -> Unit,
 ) {
+    val context = LocalContext.current
+    val navController = LocalNavController.current
+    val pickedItems = imageFiles
     // Children draw in order, so each later child sits above the preview.
-    Box(modifier = Modifier.fillMaxSize().padding(contentPadding)) {
+    Box(modifier = Modifier.fillMaxSize()) {
         // The preview is only shown once the camera permission is granted
-        if (permissionHolder.status.isGranted) {
+        if (permissionState.status.isGranted) {
             CameraPreview(
                 modifier = Modifier.fillMaxSize(),
-                controller = cameraController,
+                cameraController = controller,
                 executor = executor,
-                torchState = torchState,
-                flashState = flashState,
-                zoomIndexState = zoomIndexState,
-                linearZoomState = linearZoomState,
-                zoomScale = 1.0f,
-                zoomRatioState = zoomRatioState,
-                exposureState = exposureState,
-                zoomScaleState = zoomScaleState,
-                placeholder = CameraPickerSingletons.previewPlaceholder,
-                overlay = CameraPickerSingletons.previewOverlay
+                imageCaptureFlashMode = remember(flashMode) { mutableIntStateOf(if (flashMode) ImageCapture.FLASH_MODE_ON else ImageCapture.FLASH_MODE_OFF) },
+                lensFacing = remember(lensFacing) { mutableIntStateOf(lensFacing) },
+                initZoomRatio = 1.0f,
+                tapToFocusContent = CameraPickerSingletons.previewPlaceholder,
+                content = CameraPickerSingletons.previewOverlay
             )
         }
         // The controls stay clear of the navigation bar, then sit a further 30dp up.
@@ -86,15 +95,15 @@ fun CameraPickerContent(
         ) {
             CaptureButton(
                 modifier = Modifier.align(Alignment.Center),
-                onCapture = { capturePhoto(cameraController, executor, context, pickedItems) },
-                content = { CaptureIndicator(torchState) }
+                onCapture = { capturePhoto(controller, executor, context, pickedItems) },
+                content = { CaptureIndicator() }
             )
             Box(modifier = Modifier.align(Alignment.CenterStart).padding(start = 66.dp)) {
                 // A 52dp wrapper (36 + 16) centres the 36dp button with an 8dp margin on each
                 // side, matching the picked-items control on the other side.
                 Box(modifier = Modifier.size(36.dp + 16.dp), contentAlignment = Alignment.Center) {
                     SwitchCameraButton(
-                        onClick = { switchCamera(zoomIndexState) },
+                        onClickAction = changeLensFacing,
                         modifier = Modifier.size(36.dp)
                     )
                 }
@@ -147,8 +156,8 @@ fun CameraPickerContent(
         // let the preview show through.
         CameraTopBar(
             title = CameraPickerSingletons.topBarTitle,
-            navigationIcon = CameraPickerSingletons.topBarNavigationIcon,
-            actions = { CameraTopBarActions(flashState, linearZoomState) },
+            navigationIcon = { NavBackButton(navBackAction) },
+            actions = { CameraTopBarActions(flashMode, changeFlashMode) },
             backgroundColor = Color.Transparent,
             elevation = 0.dp
         )

@@ -47,6 +47,7 @@ import com.google.accompanist.permissions.PermissionStatus
 import com.google.accompanist.permissions.rememberPermissionState
 import com.weltaza.pdfscanner.R
 import java.io.File
+import unnamed.PermissionDialog as PermissionRequestDialog
 
 @OptIn(ExperimentalPermissionsApi::class)
 @Composable
@@ -179,10 +180,10 @@ fun CameraPickerScreen() {
 
         if (settingResultRequested) {
             PermissionRequestDialog(
-                icon = R.drawable.permission_ic_camera_large,
+                drawableResId = R.drawable.permission_ic_camera_large,
                 title = "相机权限",
-                description = "请允许开启相机权限，方便您使用拍照导入功能。",
-                confirmAction = {
+                message = "请允许开启相机权限，方便您使用拍照导入功能。",
+                onClick = {
                     settingResultRequestLauncher.launch(
                         Intent(
                             Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
@@ -190,7 +191,7 @@ fun CameraPickerScreen() {
                         )
                     )
                 },
-                dismissAction = {
+                onCancel = {
                     settingResultRequested = false
                     navController.popBackStack()
                 }

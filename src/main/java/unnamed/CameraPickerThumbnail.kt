@@ -11,15 +11,17 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import java.io.File
+import coil.size.Size as pixelSize
+import unnamed.MediaThumbnail as ZoomImage
 
 /**
  * Shows the first file of the list as a thumbnail.
  */
 class CameraPickerThumbnail(
     private val files: SnapshotStateList<File>
-) : @Composable RowScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: RowScope) {
+    fun invoke(scope: RowScope) {
         with(scope) {
             // Requests 128dp in pixels: at density 2.75 that is 352px, and toInt truncates any
             // fraction.

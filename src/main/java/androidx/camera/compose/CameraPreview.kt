@@ -179,7 +179,7 @@ fun CameraPreview(
     )
 
     FocusTap(
-        focusPoint = tapOffset.value,
+        offset = tapOffset.value,
         onFocus = { onFocus { tapOffset.value = Offset.Zero } },
     ) { tapToFocusContent() }
 
