@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.PdfViewerModel as PdfSession
+
 import kotlinx.coroutines.CoroutineScope
 
 /** Releases every page, then closes the renderer and its file descriptor; any failure is ignored. */

@@ -1,5 +1,28 @@
 package unnamed;
 
+import android.graphics.pdf.PdfRenderer;
+import android.os.ParcelFileDescriptor;
+
+import java.util.Arrays;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+
 import android.content.Context;
 import android.net.Uri;
 
@@ -16,13 +39,15 @@ import java.util.LinkedHashMap;
  */
 public final class ImageViewModel extends ViewModel {
     public final Uri uri;
-    public final MutableStateFlow _state;
-    public final ObservableState pagesState;
-    public final LazyValue viewLazy;
-    public final LazyValue contextLazy;
-    public final EventChannel events;
-    public final ContextScope scope;
-    public final LinkedHashMap tileModels;
+    public final MutableStateFlow<PdfExportUiState> _state;
+    public final StateFlow<PDFProcessorUIState> uiState;
+    public final Lazy<ParcelFileDescriptor> descriptor;
+    public final Lazy<PdfRenderer> rendererLazy;
+    public final Channel events;
+    public final CoroutineScope scope;
+    public final LinkedHashMap<Integer, PdfTileViewModel> tileModels;
+    public final RenderScope renderScope = new RenderScope();
+    public final TileCache tileCache = new TileCache();
 
     public ImageViewModel(Context context, Uri uri, SavedStateHandle savedStateHandle) {
         PdfExportUiState pdfExportUiState;
@@ -31,29 +56,29 @@ public final class ImageViewModel extends ViewModel {
         this._state = SharedUtils2.stateFlowFromHandle(savedStateHandle, ViewModelKt.getViewModelScope(this), new PdfExportUiState(LoadStatus.NONE, new SerializableBase[0]));
         MappedFlow mappedFlow = new MappedFlow(_state, 9);
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
-        SharingPolicy sharingPolicy = SharedSingletons.sharingPolicy;
+        SharingStarted sharingPolicy = SharingStarted.Companion.getEagerly();
         pdfExportUiState = (PdfExportUiState) this._state.getValue();
         // The initial value is taken from the current state so the first read matches the restored
         // items.
-        this.pagesState = DurationFactory.stateIn(mappedFlow, viewModelScope, sharingPolicy, new PDFProcessorUIState(pdfExportUiState.status, pdfExportUiState.items));
-        this.viewLazy = CoreUtils.lazy(new CapturingLambda(7, context, this));
-        this.contextLazy = CoreUtils.lazy(new ReceiverLambda(this, 7));
-        this.events = DurationFactory.createChannel();
+        this.uiState = FlowKt.stateIn(mappedFlow, viewModelScope, sharingPolicy, new PDFProcessorUIState(pdfExportUiState.status, pdfExportUiState.items));
+        this.descriptor = LazyKt.lazy(new CapturingLambda(7, context, this));
+        this.rendererLazy = LazyKt.lazy(new ReceiverLambda(this, 7));
+        this.events = ChannelKt.Channel(Channel.RENDEZVOUS, BufferOverflow.SUSPEND, null);
         // Separate from viewModelScope so that work can still start in onCleared.
-        this.scope = CoreUtils.scopeOf(DispatcherProvider.background.plus(Jobs.newJob()));
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(JobKt.Job((Job) null)));
         this.tileModels = new LinkedHashMap();
     }
 
     /**
      * Fails with a NullPointerException when no tile model is stored for index i.
      */
-    public final PdfPage2 getItem(int i) {
+    public final PdfTileViewModel getItem(int i) {
         LoadStatus loadStatus;
         loadStatus = ((PdfExportUiState) _state.getValue()).status;
         LoadStatus loadStatus2 = LoadStatus.NONE;
         Object obj = tileModels.get(Integer.valueOf(i));
         Intrinsics.checkNotNull(obj);
-        return (PdfPage2) obj;
+        return (PdfTileViewModel) obj;
     }
 
     /**
@@ -70,11 +95,11 @@ public final class ImageViewModel extends ViewModel {
             mutableStateFlow = _state;
             Object value = mutableStateFlow.getValue();
             PdfExportUiState pdfExportUiState2 = (PdfExportUiState) value;
-            list = CollectionsKt2.toMutableList(pdfExportUiState2.items);
+            list = new ArrayList(Arrays.asList(pdfExportUiState2.items));
             list.add(list.indexOf(serializable2), list.remove(list.indexOf(serializable)));
             pdfExportUiState = pdfExportUiState2;
             obj = value;
-        } while (!mutableStateFlow.compareAndSet(obj, PdfExportUiState.copy$default(pdfExportUiState, null, (SerializableBase[]) list.toArray(new SerializableBase[0]), 1)));
+        } while (!mutableStateFlow.compareAndSet(obj, new PdfExportUiState(pdfExportUiState.status, (SerializableBase[]) list.toArray(new SerializableBase[0]))));
     }
 
     public final void initState() {
@@ -86,9 +111,9 @@ public final class ImageViewModel extends ViewModel {
             obj = mutableStateFlow.getValue();
             // Status is set to LOADING before the collector starts, so observers never see the old
             // status while pages load.
-            copy$default = PdfExportUiState.copy$default((PdfExportUiState) obj, LoadStatus.LOADING, null, 2);
+            copy$default = new PdfExportUiState(LoadStatus.LOADING, ((PdfExportUiState) obj).items);
         } while (!mutableStateFlow.compareAndSet(obj, copy$default));
-        CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(this), null, 0, new PagesCollector(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PagesCollector(this, null));
     }
 
     @Override // androidx.lifecycle.ViewModel
@@ -96,6 +121,6 @@ public final class ImageViewModel extends ViewModel {
         super.onCleared();
         // viewModelScope is already cancelled when onCleared runs, so cleanup is launched on the
         // own background scope.
-        CoroutineLaunchers.launch(this.scope, null, 0, new ClosePdfResourcesCoroutine(this, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClosePdfResourcesCoroutine(this, null));
     }
 }

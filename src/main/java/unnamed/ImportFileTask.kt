@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.PdfItem as FontInfo
+
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableState

@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.Cols
+import unnamed.SerializableBase as Cols
 import unnamed.LoadStatus
 
 data class PDFProcessorUIState(

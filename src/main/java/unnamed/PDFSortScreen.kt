@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.SharedUtils2.getStorageDirectory as appFilesDir
+
 import android.net.Uri
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -48,7 +50,7 @@ fun PDFSortScreen(name: String, uri: Uri) {
         PDFSortEffect(viewModel, state)
     }
     // The second callback does nothing.
-    val pageMoveListener = rememberPageMoveListener({ from, to -> viewModel.movePage(from, to) }, { _, _ -> })
+    val pageMoveListener = rememberPageMoveListener(PageMoveListener(viewModel, 0), { _, _ -> })
 
     val docsDir = File(appFilesDir(), "docs")
     // The initial file is built only on first composition, so a later change to name does not

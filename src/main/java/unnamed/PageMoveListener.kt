@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.ImageViewModel as PdfProcessorViewModel
+import unnamed.SerializableBase as PageItem
+
 internal class PageMoveListener(
     private val listener: PdfProcessorViewModel,
     private val mode: Int,

@@ -1,5 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+import kotlin.coroutines.Continuation
+import unnamed.ImageViewModel as PdfProcessorViewModel
+import unnamed.PdfItem as FontInfo
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,15 +16,20 @@ suspend fun collectPages(viewModel: PdfProcessorViewModel) {
     // Failures while loading are ignored; whatever was collected is still published
     runCatching {
         withContext(Dispatchers.IO) {
-            PdfPageCacheLoader(viewModel = viewModel, uiState = tmpPages)
+            PdfPageCacheLoader(viewModel, tmpPages, null).invokeSuspend(Unit)
         }
     }
     // Atomically replace uiState
     val result = tmpPages.toTypedArray()
-    viewModel.uiState.update {
+    viewModel._state.update {
         PdfExportUiState(
             status = LoadStatus.DONE,
-            pages = result
+            items = result
         )
     }
+}
+
+/** The coroutine ImageViewModel.initState starts. */
+class PagesCollector(private val viewModel: PdfProcessorViewModel, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = collectPages(viewModel)
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 import android.content.Context
 import android.net.Uri
 import android.widget.Toast
@@ -26,10 +28,10 @@ internal class PdfCreateTask(
         }
         busyState.value = true
         // 创建PDF
-        val result = withContext(z70.c) {
+        val result = withContext(Dispatchers.IO) {
             // Failures come back inside the Result rather than being thrown, so busyState is still
             // reset below.
-            PdfCreateResult.create(pathState, uri, pageItems)
+            ImportFileTask(pathState, context, uri, pageItems).run()
         }
         result.onFailure {
             println("PDF创建失败")
@@ -41,10 +43,7 @@ internal class PdfCreateTask(
             // The current screen is popped first, so the viewer opens in its place, not on top of
             // it.
             navController.navigateUp() // 返回上级
-            navController.navigateToPdfViewer(
-                pathState.value,
-                requestResource = ViewPdfActivRequest.CreatePdf
-            )
+            PdfNavigation.navigateToPdfViewer(navController, pathState.value, 22)
         }
         busyState.value = false
     }

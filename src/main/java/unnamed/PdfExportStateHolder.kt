@@ -1,5 +1,10 @@
 package unnamed
 
+import unnamed.ImageViewModel as PdfProcessorViewModel
+import unnamed.ImageViewModelFactory as ViewModelFactoryForUri
+import unnamed.PdfItem as ExportPageItem
+import unnamed.SaveFileDialog as FileNameDialog
+
 import android.net.Uri
 
 import androidx.compose.foundation.layout.Box
@@ -45,12 +50,12 @@ fun PDFExportScreen(
     // With a null factory the owner's default factory is used, so the uri reaches the view model
     // only through a navigation entry.
     val processorViewModel = viewModel<PdfProcessorViewModel>(current, null, factory)
-    val uiState = processorViewModel.state.collectAsStateWithLifecycle()
+    val uiState = processorViewModel._state.collectAsStateWithLifecycle()
     // Keyed on Unit, so the effect starts once when the screen enters composition and is not
     // restarted by recomposition.
     LaunchedEffect(Unit, ExportEffect(processorViewModel, uiState, null))
     val gridState = rememberLazyGridState()
-    val docsDir = File(StoragePaths.baseDir(), "docs")
+    val docsDir = File(SharedUtils2.getStorageDirectory(), "docs")
     val exportFile = rememberSaveable(init = ExportFileInitializer(name, docsDir, 0))
     val showNameDialog = rememberSaveable { mutableStateOf(false) }
     // Unlike the export file and dialog flag, this flag and the page selection use plain remember,

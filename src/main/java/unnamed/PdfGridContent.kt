@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.ImageViewModel as PdfProcessorViewModel
+import unnamed.PdfItem as FontInfo
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -29,7 +32,7 @@ fun PdfGridContent(
     // status other than IN_PROGRESS or DONE draws nothing.
     val state: PdfExportUiState = uiState.value
     when (state.status) {
-        LoadStatus.IN_PROGRESS -> {
+        LoadStatus.LOADING -> {
             StatusLoading()
         }
         // Three fixed columns with 15dp gaps. The caller's contentPadding is applied as outer

@@ -1,29 +1,39 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.pdf.PdfRenderer;
 
 import java.io.File;
 import java.util.List;
 import java.util.Map;
 
-public final class PdfPageCacheLoader extends SuspendLambda implements Function2 {
+public final class PdfPageCacheLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
-        File[] cacheFiles = Environment2.externalCacheDirectories;
+        ResultKt.throwOnFailure(result);
+        File[] cacheFiles = SharedUtils2.externalCacheDirectories;
         if (cacheFiles == null) {
             // An unset directory list stops the load; the throw after the call makes sure of it.
-            Intrinsics.P("externalCacheDirectories");
+            Intrinsics.throwUninitializedPropertyAccessException("externalCacheDirectories");
             throw null;
         }
 
-        File temporaryDirectory = (File) ArraysKt.t0(cacheFiles);
+        File temporaryDirectory = (File) ArraysKt.firstOrNull(cacheFiles);
         // If t0 gives null, temporaryDirectory is used instead, and that must be set too.
         if (temporaryDirectory == null) {
-            temporaryDirectory = Environment2.temporaryDirectory;
+            temporaryDirectory = SharedUtils2.temporaryDirectory;
             if (temporaryDirectory == null) {
-                Intrinsics.P("temporaryDirectory");
+                Intrinsics.throwUninitializedPropertyAccessException("temporaryDirectory");
                 throw null;
             }
         }
@@ -31,13 +41,13 @@ public final class PdfPageCacheLoader extends SuspendLambda implements Function2
         // Start from an empty pdf cache folder and register one tile per page.
         File pdfTempDir = new File(temporaryDirectory, "pdf");
         if (pdfTempDir.exists()) {
-            FilesKt.i0(pdfTempDir);
+            FilesKt.deleteRecursively(pdfTempDir);
         }
 
         // mkdirs runs after any existing folder is handled, so the directory exists before any
         // tile is created.
         pdfTempDir.mkdirs();
-        PdfProcessorViewModel pdfHolder = this.pdfHolder;
+        ImageViewModel pdfHolder = this.pdfHolder;
         // Page count is read once; a document with no pages adds nothing.
         int pageCount = ((PdfRenderer) pdfHolder.rendererLazy.getValue()).getPageCount();
 
@@ -46,12 +56,12 @@ public final class PdfPageCacheLoader extends SuspendLambda implements Function2
             PdfItem item = new PdfItem(count);
             // pages is only appended to; items already in it are kept.
             this.pages.add(item);
-            Map pageMap = pdfHolder.pageMap;
+            Map pageMap = pdfHolder.tileModels;
             Integer pageIndex = count;
             RenderScope renderScope = pdfHolder.renderScope;
             TileCache tileCache = pdfHolder.tileCache;
             String uriText = pdfHolder.uri.toString();
-            Intrinsics.p(uriText, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(uriText, "toString(...)");
             // Every page gets the same sanitized name and differs only by its index argument.
             String fileName = FileNameUtils.sanitize(uriText);
             PdfRenderer renderer = (PdfRenderer) pdfHolder.rendererLazy.getValue();
@@ -76,12 +86,12 @@ public final class PdfPageCacheLoader extends SuspendLambda implements Function2
         return unit;
     }
 
-    public PdfPageCacheLoader(PdfProcessorViewModel pdfHolder, List pages, Continuation completion) {
+    public PdfPageCacheLoader(ImageViewModel pdfHolder, List pages, Continuation completion) {
         super(2, completion);
         this.pdfHolder = pdfHolder;
         this.pages = pages;
     }
 
-    public final PdfProcessorViewModel pdfHolder;
+    public final ImageViewModel pdfHolder;
     public final List pages;
 }

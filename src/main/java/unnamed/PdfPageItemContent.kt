@@ -1,5 +1,9 @@
 package unnamed
 
+import unnamed.PdfViewerModel as PageSizeProvider
+import unnamed.PdfViewerModel as PdfScreenModel
+import unnamed.ProgressState as PdfPageInfo
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.aspectRatio
@@ -31,7 +35,7 @@ class PdfPageItemContent(
 ) {
     @Composable
     fun LazyItemScope.Content(index: Int) {
-        val showIndex = screenState.uiState.value.viewMode == ViewMode.NONE
+        val showIndex = screenState.uiState.value.status == LoadStatus.NONE
         // Throws if pages has no entry for index.
         val page = screenState.pages[index]!!
 
@@ -93,7 +97,7 @@ class PdfPageItemContent(
             ) {
                 // index is zero-based, so index 0 of 10 pages reads "1/10".
                 Text(
-                        text = "${index + 1}/${pageCountState.value.pageCount}",
+                        text = "${index + 1}/${pageCountState.value.progress}",
                         style = TextStyle(
                                 color = Color.White,
                                 fontSize = 10.sp,

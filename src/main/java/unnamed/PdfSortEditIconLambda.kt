@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ThemeKt.LocalPalette
+
 import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.ColorFilter

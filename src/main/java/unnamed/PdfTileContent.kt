@@ -1,5 +1,9 @@
 package unnamed
 
+import coil.size.Size as pixelSize
+import unnamed.BitmapPage as RenderedTile
+import unnamed.Page as TileState
+
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
@@ -45,7 +49,7 @@ internal fun pdfTileContent(
         if (state is RenderedTile) {
             // Crop fills the box and cuts off whatever part of the page does not fit the ratio.
             PageImage(
-                state.file,
+                state.bitmap,
                 thumbnailSize,
                 Modifier
                     .fillMaxWidth()

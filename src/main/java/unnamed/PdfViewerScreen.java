@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.StateFlow;
+
 import android.content.Context;
 
 import androidx.compose.material.ScaffoldKt;
@@ -26,7 +34,7 @@ import java.io.File;
 
 public abstract class PdfViewerScreen {
    public static final void showPdfViewer(File file, Composer composer, int $changed) {
-      qq2.q(file, "file");
+      Intrinsics.checkNotNullParameter(file, "file");
       // This group key must match the traceEventStart key, and endRestartGroup below closes this
       // group.
       Composer $composer = composer.startRestartGroup(1474750887);
@@ -69,13 +77,13 @@ public abstract class PdfViewerScreen {
          $composer.endReplaceableGroup();
          PdfViewerModel model = (PdfViewerModel)viewModel;
          // Collection of uiState follows the lifecycle of the current owner by default.
-         State state = FlowExtKt.collectAsStateWithLifecycle((p72)model.uiState, (LifecycleOwner)null, (Lifecycle.State)null, (e00)null, $composer, 8, 7);
+         State state = FlowExtKt.collectAsStateWithLifecycle((StateFlow)model.uiState, (LifecycleOwner)null, (Lifecycle.State)null, (CoroutineContext)null, $composer, 8, 7);
          // The constant key starts the loader once on entering composition, not again on
          // recomposition.
-         EffectsKt.LaunchedEffect(th2.a, new StateLoader(model, state, null), $composer, 70);
+         EffectsKt.LaunchedEffect(Unit.INSTANCE, new StateLoader(model, state, null), $composer, 70);
          ComposableLambda shapes = ComposableLambdaKt.composableLambda($composer, 1601132162, true, new PdfViewerTopBar(file));
          ComposableLambda content = ComposableLambdaKt.composableLambda($composer, 1899665065, true, new PdfViewerContent(state, model));
-         ScaffoldKt.Scaffold_27mzLpw(null, null, shapes, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, content, $composer, 384, 12582912, 131067);
+         ComposeInterop.Scaffold((Function2) shapes, (Function3) content, $composer, 0);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

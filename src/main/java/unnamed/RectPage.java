@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RectPage implements PageFormat {
+public final class RectPage implements Page {
     public final int width;
     public final int height;
 
@@ -30,6 +30,6 @@ public final class RectPage implements PageFormat {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.appendAndBuild(new StringBuilder("RectPage(width=").append(this.width).append(", height="), this.height, ')');
+        return new StringBuilder("RectPage(width=").append(this.width).append(", height=").append(this.height).append(')').toString();
     }
 }

@@ -1,16 +1,28 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import androidx.compose.runtime.State;
 import androidx.lifecycle.ViewModelKt;
 
-public final class StateLoader extends LambdaImpl implements Function2 {
-    public final ProgressViewModel viewModel;
+public final class StateLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final PdfViewerModel viewModel;
     public final State state;
 
     /**
      * Coroutine body that starts progress work once, unless it has already finished.
      */
-    public StateLoader(ProgressViewModel progressViewModel, State state, Continuation continuation) {
+    public StateLoader(PdfViewerModel progressViewModel, State state, Continuation continuation) {
         super(2, continuation);
         this.viewModel = progressViewModel;
         this.state = state;
@@ -33,21 +45,21 @@ public final class StateLoader extends LambdaImpl implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Skipped when already DONE, so finished work is not started again.
-        if (((ProgressUiState) state.getValue()).status != ProgressStatus.DONE) {
-            final ProgressViewModel progressViewModel = viewModel;
+        if (((ProgressState) state.getValue()).status != LoadStatus.DONE) {
+            final PdfViewerModel progressViewModel = viewModel;
             MutableStateFlow mutableStateFlow = progressViewModel.state;
             Object value;
-            ProgressStatus progressStatus;
+            LoadStatus progressStatus;
             int i;
             do {
                 value = mutableStateFlow.getValue();
                 ProgressState progressState = (ProgressState) value;
-                progressStatus = ProgressStatus.LOADING;
+                progressStatus = LoadStatus.LOADING;
                 i = progressState.progress;
             } while (!mutableStateFlow.compareAndSet(value, new ProgressState(progressStatus, i)));
-            CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(progressViewModel), null, 0, new ProgressCoroutine(progressViewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(progressViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgressCoroutine(progressViewModel, null));
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.PDFProcessorUIState as FontStateHolder
+
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableState
@@ -18,7 +20,7 @@ class UriFileLoader (
         // Null when the URI yields no stream; exceptions are captured rather than thrown.
         val fileBox = runCatching {
             context.contentResolver.openInputStream(uri)?.use { stream ->
-                sanitizer.sanitize( stream, targetFile.value.absolutePath, state.value.fonts)
+                sanitizer.sanitize( stream, targetFile.value.absolutePath, state.value.pages)
             }
         }
         val result = fileBox.getOrNull() == true
