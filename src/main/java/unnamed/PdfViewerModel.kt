@@ -15,6 +15,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Size
@@ -105,9 +106,9 @@ class PdfViewerTopBar(private val file: File) : (Composer, Int) -> Unit {
         )
     }
 
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Composer, changed: Int) =
-        (content as (Composer, Int) -> Unit).invoke(composer, changed)
+    override fun invoke(composer: Composer, changed: Int) {
+        (content as ComposableLambda).invoke(composer, changed)
+    }
 }
 
 /** The viewer's body: a spinner while loading, then every page in a list. */
@@ -129,9 +130,9 @@ class PdfViewerContent(private val state: State<ProgressState>, private val mode
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) =
-        (content as (PaddingValues, Composer, Int) -> Unit).invoke(padding, composer, changed)
+    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
+        (content as ComposableLambda).invoke(padding, composer, changed)
+    }
 }
 
 /** Recomposes the viewer screen with the file it was first composed with. */
