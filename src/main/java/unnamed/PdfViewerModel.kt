@@ -125,7 +125,7 @@ class PdfViewerContent(private val state: State<ProgressState>, private val mode
                     with(PdfPageItemContent(model, model, state)) { Content(index) }
                 }
             }
-            LoadStatus.ERROR -> StatusError { }
+            LoadStatus.ERROR -> StatusEmpty()
             else -> StatusLoading()
         }
     }
