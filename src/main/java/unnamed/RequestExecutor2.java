@@ -1,9 +1,9 @@
 package unnamed;
 
-/**
- * Shared failure for a CompositionLocal read with no provider above it.
- */
-public abstract class RequestExecutor2 {
+public class RequestExecutor2 {
+    /**
+     * Fails a read of a CompositionLocal that nothing above provides.
+     */
     public static void throwUninitialized(String name) {
         throw new IllegalStateException("CompositionLocal " + name + " not present");
     }
