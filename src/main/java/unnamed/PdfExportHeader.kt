@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.material.IconButton as ActionButton
+
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
@@ -23,7 +25,7 @@ fun PdfExportHeader(
 ) {
     Box(contentAlignment = Alignment.CenterStart) {
         Box(modifier = Modifier.padding(end = 56.dp)) {
-            val fileName = ByteArrayUtil.displayName(fileState.value)
+            val fileName = fileState.value.name
             val textStyle = TextStyle(
                 fontSize = 14.sp,
                 fontWeight = FontWeight.W400,
@@ -31,7 +33,7 @@ fun PdfExportHeader(
             )
             Text(
                 text = fileName,
-                modifier = Modifier.tinted(Color(0xFFABABAB)),
+                color = Color(0xFFABABAB),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = textStyle

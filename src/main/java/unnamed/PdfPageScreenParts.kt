@@ -134,18 +134,15 @@ fun BackIcon() {
     IconButton({ navController.navigateUp() }) { Image(painterResource(R.drawable.nav_ic_chevron_left), null) }
 }
 
+/** The rename button of PdfExportHeader. */
+object ExportHeaderSlots {
+    val trailingContent: @Composable () -> Unit = { PdfSortEditIconLambda() }
+}
+
 /** Back, the output file's name and the button that renames it. */
 @Composable
 private fun FileNameTopBar(showDialog: MutableState<Boolean>, file: MutableState<File>) {
-    TopBar(
-        title = {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Text(file.value.name, Modifier.weight(1f, false), maxLines = 1, overflow = TextOverflow.Ellipsis)
-                IconButton({ showDialog.value = true }) { PdfSortEditIconLambda() }
-            }
-        },
-        navigationIcon = { BackIcon() },
-    )
+    TopBar(title = { PdfExportHeader(showDialog, file) }, navigationIcon = { BackIcon() }, centerTitle = false)
 }
 
 @Composable
