@@ -9,16 +9,21 @@ import androidx.navigation.compose.NavNode
 import androidx.navigation.navArgument
 import java.io.File
 
-/** The arguments of the page-order and extract-pages routes: the PDF's display name and its URI. */
+/**
+ * The arguments of the page-order and extract-pages routes: the PDF's display name and its URI.
+ * Nullable, as Navigation 2.8 needs of arguments passed in a bundle.
+ */
 object PdfNameArgument : (NavArgumentBuilder) -> Unit {
     override fun invoke(builder: NavArgumentBuilder) {
         builder.type = NavType.StringType
+        builder.nullable = true
     }
 }
 
 object PdfUriArgument : (NavArgumentBuilder) -> Unit {
     override fun invoke(builder: NavArgumentBuilder) {
         builder.type = NavType.ParcelableType(Uri::class.java)
+        builder.nullable = true
     }
 }
 
