@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 
 /**
@@ -12,7 +14,7 @@ public final class FileItem
 
     public FileItem(File file, boolean encrypted)
     {
-        qq2.q(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         this.file = file;
         this.encrypted = encrypted;
     }
@@ -31,7 +33,7 @@ public final class FileItem
             {
                 FileItem fileItem = (FileItem) object;
                 File file = fileItem.file;
-                if (!qq2.h(this.file, file))
+                if (!Intrinsics.areEqual(this.file, file))
                 {
                     equal = false;
                 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.SharedUtils2 as ErrorLogger
+
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,7 +21,7 @@ internal suspend fun listDocs(): Array<FileItem>? {
   return docs.map {
     val absolutePath = it.absolutePath
     // Each file is checked on the IO dispatcher, one at a time.
-    val isEncrypted = withContext(Dispatchers.IO) { PdfEncryptionCheck(absolutePath).check() }
+    val isEncrypted = withContext(Dispatchers.IO) { PdfEncryptionCheck(absolutePath, null).invokeSuspend(Unit) as Boolean }
     FileItem(it, isEncrypted)
   }.toTypedArray()
 }

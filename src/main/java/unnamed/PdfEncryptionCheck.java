@@ -1,28 +1,36 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.itextpdf.kernel.pdf.PdfDocument;
 import com.itextpdf.kernel.pdf.PdfReader;
 
 /**
  * Suspending check of whether the PDF at filePath is encrypted. Read or parse errors never escape.
  */
-public final class PdfEncryptionCheck extends LambdaImpl implements lk0 {
+public final class PdfEncryptionCheck extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String filePath;
-    public PdfEncryptionCheck(String str, mz continuation) {
+    public PdfEncryptionCheck(String str, Continuation continuation) {
         super(2, continuation);
         this.filePath = str;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PdfEncryptionCheck) create((n00) obj, (mz) obj2)).invokeSuspend(th2.a);
+        return ((PdfEncryptionCheck) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        p00 coroutineSingletons = p00.COROUTINE_SUSPENDED;
-        ko2.C(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         PdfDocument pDFDocument = null;
         // A document that cannot be opened or read counts as encrypted
         boolean encrypted = true;
@@ -41,13 +49,13 @@ public final class PdfEncryptionCheck extends LambdaImpl implements lk0 {
             pDFDocument.close();
         } catch (Throwable th) {
             // Any failure, including one from close, is swallowed and keeps encrypted as last set.
-            ko2.m(th);
+            ResultKt.createFailure(th);
         }
         return encrypted;
     }
 
     @Override
-    public final mz create(Object obj, mz continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PdfEncryptionCheck(this.filePath, continuation);
     }
 }
