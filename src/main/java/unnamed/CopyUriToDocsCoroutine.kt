@@ -14,12 +14,11 @@ suspend fun CopyUriToDocsCoroutine(fileName: String, context: Context, uri: Uri)
     val documentDir = File(File(SharedUtils2.getStorageDirectory(), "docs"), fileName)
     val result = runCatching {
         context.contentResolver.openInputStream(uri)?.use { inputStream ->
-            val _suffix = fileExtension(File(fileName))
             val targetPath: String = documentDir.absolutePath
             // The write runs on the IO dispatcher while use keeps the stream open, and use closes
             // it once the write returns.
             withContext(Dispatchers.IO) {
-                inputStream.writeTempFile(suffix = _suffix).isSuccess
+                runCatching { File(targetPath).apply { parentFile?.mkdirs() }.outputStream().use { inputStream.copyTo(it) } }.isSuccess
             }
         }
     }

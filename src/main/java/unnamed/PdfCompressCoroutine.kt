@@ -1,4 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
+
+import kotlin.Result.Failure as FailureBox
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 import android.content.Context
 import android.net.Uri
@@ -12,25 +19,30 @@ class PdfCompressCoroutine(
     private val busyState: MutableState<Boolean>,
     private val onDone: ConvertCallback,
     private val password: String?
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(context: Context, pdfUri: Uri?, busyState: MutableState<Boolean>, onDone: ConvertCallback, password: String?, completion: Continuation<*>?) :
+        this(context, pdfUri, busyState, onDone, password)
+
+    override suspend fun invoke(p1: CoroutineScope) = run()
+
     suspend fun run() {
         busyState.value = true
-        val isEncrypted: Boolean = withContext(DispatchersHolder.io) {
-            ReadUriStreamContinuation(context, pdfUri, null).run()
+        val isEncrypted: Boolean = withContext(Dispatchers.IO) {
+            context.ReadUriStreamContinuation(pdfUri!!)
         } ?: return
         if (isEncrypted) {
             busyState.value = false
             Toast.makeText(context, "PDF已加密", Toast.LENGTH_SHORT).show()
             return
         }
-        val result: ResultBox = withContext(DispatchersHolder.io) {
-            UriCopyTask(password, context, pdfUri, null).run()
+        val result: Result<Boolean?> = withContext(Dispatchers.IO) {
+            uriCopyTask(password!!, context, pdfUri!!)
         }
         val value = result.value
         val success = value !is FailureBox && value == true
         busyState.value = false
         if (success) {
-            onDone.notifyDone()
+            onDone.refresh()
             Toast.makeText(context, "压缩成功", Toast.LENGTH_SHORT).show()
         } else {
             Toast.makeText(context, "压缩失败", Toast.LENGTH_SHORT).show()

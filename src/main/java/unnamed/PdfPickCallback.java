@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import android.content.Context;
 import android.net.Uri;
 
@@ -9,19 +20,19 @@ import java.util.List;
 
 /**
  * Picker result handler. Type 0 imports a list of URIs, type 1 compresses one PDF, and any other
- * type converts one file to PDF. All work is launched in scope on the IO dispatcher.
+ * type converts one file to PDF. All work is launched in scope on the main dispatcher.
  */
-public final class PdfPickCallback extends ArityLambda implements ConfigBlock {
+public final class PdfPickCallback extends Lambda implements Function1 {
     public final int type;
     public final Context context;
-    public final LaunchScope scope;
+    public final CoroutineScope scope;
     public final MutableState state;
     public final ConvertCallback onPicked;
 
     /**
      * This constructor always produces a type 0 handler.
      */
-    public PdfPickCallback(LaunchScope scope, MutableState state, ConvertCallback onPicked, Context context) {
+    public PdfPickCallback(CoroutineScope scope, MutableState state, ConvertCallback onPicked, Context context) {
         super(1);
         this.type = 0;
         this.scope = scope;
@@ -35,12 +46,11 @@ public final class PdfPickCallback extends ArityLambda implements ConfigBlock {
         switch (this.type) {
             case 0:
                 List uris = (List) obj;
-                RuntimeChecks.checkParameterNotNull(uris, "uris");
+                Intrinsics.checkNotNullParameter(uris, "uris");
                 // An empty selection launches nothing.
                 if (!uris.isEmpty()) {
-                    TaskDispatcher taskDispatcher = DispatcherDefaults.defaultDispatcher;
-                    DispatchContext dispatchContext = IoDispatchers.dispatcher;
-                    CoroutineBuilders.launch(this.scope, dispatchContext, 0, new ImportPdfsAction(this.state, this.onPicked, this.context, uris, null), 2);
+                    CoroutineDispatcher dispatchContext = Dispatchers.getMain();
+                    BuildersKt.launch(this.scope, dispatchContext, CoroutineStart.DEFAULT, new ImportPdfsAction(this.state, this.onPicked, this.context, uris, null));
                     break;
                 }
                 break;
@@ -52,10 +62,10 @@ public final class PdfPickCallback extends ArityLambda implements ConfigBlock {
                 break;
         }
         // The result is always unit, whichever branch ran.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public PdfPickCallback(Context context, LaunchScope scope, MutableState state, ConvertCallback onPicked, int type) {
+    public PdfPickCallback(Context context, CoroutineScope scope, MutableState state, ConvertCallback onPicked, int type) {
         super(1);
         this.type = type;
         this.context = context;
@@ -71,11 +81,10 @@ public final class PdfPickCallback extends ArityLambda implements ConfigBlock {
                 if (uri != null) {
                     // Only PDF is passed as an accepted type. When no file name is returned, no
                     // compression is launched.
-                    String title = UDateTimeFormatter.getFileName(uri, this.context, ListBuilders.listOf(FileType.PDF));
+                    String title = UDateTimeFormatter.getFileName(uri, this.context, CollectionsKt.listOf(FileType.PDF));
                     if (title != null) {
-                        TaskDispatcher taskDispatcher = DispatcherDefaults.defaultDispatcher;
-                        DispatchContext dispatchContext = IoDispatchers.dispatcher;
-                        CoroutineBuilders.launch(this.scope, dispatchContext, 0, new PdfCompressCoroutine(this.context, uri, this.state, this.onPicked, title, null), 2);
+                        CoroutineDispatcher dispatchContext = Dispatchers.getMain();
+                        BuildersKt.launch(this.scope, dispatchContext, CoroutineStart.DEFAULT, new PdfCompressCoroutine(this.context, uri, this.state, this.onPicked, title, null));
                         return;
                     }
                     return;
@@ -84,11 +93,10 @@ public final class PdfPickCallback extends ArityLambda implements ConfigBlock {
             default:
                 if (uri != null) {
                     // Same name lookup as above. A null name means no conversion is launched.
-                    String title2 = UDateTimeFormatter.getFileName(uri, this.context, ListBuilders.listOf(FileType.PDF));
+                    String title2 = UDateTimeFormatter.getFileName(uri, this.context, CollectionsKt.listOf(FileType.PDF));
                     if (title2 != null) {
-                        TaskDispatcher taskDispatcher2 = DispatcherDefaults.defaultDispatcher;
-                        DispatchContext dispatchContext2 = IoDispatchers.dispatcher;
-                        CoroutineBuilders.launch(this.scope, dispatchContext2, 0, new ConvertToPdfCoroutine(this.context, uri, this.state, this.onPicked, title2, null), 2);
+                        CoroutineDispatcher dispatchContext2 = Dispatchers.getMain();
+                        BuildersKt.launch(this.scope, dispatchContext2, CoroutineStart.DEFAULT, new ConvertToPdfCoroutine(this.context, uri, this.state, this.onPicked, title2, null));
                         return;
                     }
                     return;

@@ -1,12 +1,14 @@
 package unnamed
 
+import unnamed.SharedUtils2.storageDirectory as defaultStorageDirectory
+
 import android.content.Context
 import android.net.Uri
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 
-private suspend fun uriCopyTask(
+internal suspend fun uriCopyTask(
     fileName: String,
     context: Context,
     uri: Uri,
@@ -18,17 +20,15 @@ private suspend fun uriCopyTask(
         // A null stream makes the result Success(null), which the cleanup below treats as a failed
         // copy.
         context.contentResolver.openInputStream(uri)?.use {
-            withContext(
-                Dispatchers.IO,
+            withContext(Dispatchers.IO) {
                 PdfImageCompressor(
-                    scaleRatio = 1.0f,
-                    quality = 30,
-                    ins = it,
-                    absolutePath = absoluteFile.absolutePath,
-                    null,
-                    false,
-                ),
-            )
+                    imageScale = 1.0f,
+                    jpegQuality = 30,
+                    input = it,
+                    path = absoluteFile.absolutePath,
+                    fixFontNames = false,
+                ).compress()
+            }
         }
     }
     // Drop the target file unless the copy reported success
