@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ProtectPrompt as PickedDocument
+
 import android.content.Context
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -15,13 +17,13 @@ class DocumentCopier(
         val docsDir = File(storageDir, "docs")
         // A failed cast here throws rather than becoming a failed Result.
         val document = repository as PickedDocument
-        val target = resolveFile(docsDir, document.name)
+        val target = docsDir.createUniqueFile(document.name)
         return runCatching {
             val stream = context.contentResolver.openInputStream(document.uri)
             // A null stream yields a null result, which the success branch treats as incomplete.
             val result = stream?.use { input ->
                 val absolutePath = target.absolutePath
-                val key = currentSettings().key
+                val key = ExceptionMapper.getInstance().defaultPassword
                 withContext(context = Dispatchers.IO) {
                     writeDocument(
                         input,

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.UnlockPrompt as PdfUnlockResult
+
 import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,7 +24,7 @@ internal class DocumentCopyJob(
         // A null stream counts as a failed copy, not an exception.
         val copied =
           context.contentResolver.openInputStream(unlockResult.uri)?.use {
-            val tag = appConfig().tag
+            val tag = ExceptionMapper.getInstance().defaultPassword
             withContext(Dispatchers.IO) {
               CopyFileJob(it, targetPath, fileName, tag).run()
             }

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+import unnamed.ProtectPrompt as PdfPasswordRequest
+
 import android.content.Context
 import android.net.Uri
 import android.widget.Toast
@@ -14,13 +17,13 @@ class EncryptedPdfCheckTask(
     private val loading: MutableState<Boolean>,
     private val context: Context,
     private val uri: Uri,
-    private val result: MutableState<PdfPasswordRequest?>,
+    private val result: MutableState<PasswordRepository?>,
     private val password: String
 ) {
     suspend fun run() {
         loading.value = true
-        val isEncrypted = withContext(DispatchersHolder.io) {
-            isPdfEncrypted(context, uri)
+        val isEncrypted = withContext(Dispatchers.IO) {
+            context.ReadUriStreamContinuation(uri)
         }
         // Cleared before branching, so loading ends whether the check fails, finds encryption or
         // passes.

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+import unnamed.UnlockPrompt as PdfUnlockResult
+
 import android.content.Context
 import android.net.Uri
 import android.widget.Toast
@@ -10,14 +13,14 @@ internal class PdfUnlockTask(
     private val isLoading: MutableState<Boolean>,
     private val context: Context,
     private val uri: Uri,
-    private val pdfResult: MutableState<PdfUnlockResult?>,
+    private val pdfResult: MutableState<PasswordRepository?>,
     private val password: String,
 ) {
     suspend fun run() {
         isLoading.value = true
-        // unlock runs on z70.c. isLoading stays true until it returns.
-        val result = withContext(z70.c) {
-            ImageViewModel.unlock(context, uri)
+        // The check runs on Dispatchers.IO. isLoading stays true until it returns.
+        val result = withContext(Dispatchers.IO) {
+            context.ReadUriStreamContinuation(uri) == true
         }
         // Skipped if unlock throws, so isLoading would stay true.
         isLoading.value = false

@@ -1,13 +1,16 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+import unnamed.ConvertCallback as UriCallback
+
 import android.content.Context
 import android.net.Uri
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.withContext
 
-private suspend fun removePassword(
-    selectedState: MutableState<Uri?>,
+internal suspend fun <T> removePassword(
+    selectedState: MutableState<T?>,
     loadingState: MutableState<Boolean>,
     callback: UriCallback,
     context: Context,
@@ -17,7 +20,7 @@ private suspend fun removePassword(
     // The selection is cleared and the loading state is shown before the background work starts.
     selectedState.value = null
     loadingState.value = true
-    return withContext(DispatchersHolder.background) {
+    return withContext(Dispatchers.IO) {
         // Exceptions become a failure result, so a toast is shown on every outcome.
         runCatching { remover.removePassword(context, filePath) }
     }.apply {
@@ -26,7 +29,7 @@ private suspend fun removePassword(
     }.fold(
         onSuccess = { success ->
             if (success) {
-                callback.onRemoved()
+                callback.refresh()
                 Toast.makeText(context, "移除密码成功", Toast.LENGTH_SHORT).show()
             } else {
                 Toast.makeText(context, "移除密码失败", Toast.LENGTH_SHORT).show()
