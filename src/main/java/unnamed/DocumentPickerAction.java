@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import android.webkit.MimeTypeMap;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
@@ -9,8 +13,8 @@ import androidx.navigation.NavController;
  * Click handler for the tool picker: opens the document picker that belongs to the selected tool
  * option.
  */
-public final class DocumentPickerAction extends KLambda implements ClickAction {
-    public final ToolOption state;
+public final class DocumentPickerAction extends Lambda<Unit> implements Function0<Unit> {
+    public final ToolType state;
 
     public final ManagedActivityResultLauncher docxLauncher;
 
@@ -32,7 +36,7 @@ public final class DocumentPickerAction extends KLambda implements ClickAction {
      * Argument order differs from field order: the navigation controller sits between the
      * spreadsheet and PDF launchers.
      */
-    public DocumentPickerAction(ToolOption toolOption, ManagedActivityResultLauncher managedActivityResultLauncher, ManagedActivityResultLauncher managedActivityResultLauncher2, NavController navController, ManagedActivityResultLauncher managedActivityResultLauncher3, ManagedActivityResultLauncher managedActivityResultLauncher4, ManagedActivityResultLauncher managedActivityResultLauncher5, ManagedActivityResultLauncher managedActivityResultLauncher6, ManagedActivityResultLauncher managedActivityResultLauncher7) {
+    public DocumentPickerAction(ToolType toolOption, ManagedActivityResultLauncher managedActivityResultLauncher, ManagedActivityResultLauncher managedActivityResultLauncher2, NavController navController, ManagedActivityResultLauncher managedActivityResultLauncher3, ManagedActivityResultLauncher managedActivityResultLauncher4, ManagedActivityResultLauncher managedActivityResultLauncher5, ManagedActivityResultLauncher managedActivityResultLauncher6, ManagedActivityResultLauncher managedActivityResultLauncher7) {
         super(0);
         this.state = toolOption;
         this.docxLauncher = managedActivityResultLauncher;
@@ -46,9 +50,9 @@ public final class DocumentPickerAction extends KLambda implements ClickAction {
     }
 
     @Override // unnamed.ClickAction
-    public final Object invoke() {
+    public final Unit invoke() {
         String mimeTypeFromExtension;
-        // Branches on enum position, so reordering ToolOption constants silently changes which
+        // Branches on enum position, so reordering ToolType constants silently changes which
         // picker opens; ordinals beyond 7 do nothing.
         int ordinal = this.state.ordinal();
         switch (ordinal) {

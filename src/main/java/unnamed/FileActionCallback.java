@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import android.content.Context;
 import android.widget.Toast;
 
@@ -12,7 +22,7 @@ import java.util.Locale;
  * The meaning of origin, target and extra depends on kind. For kind 0 they are a Context, a File
  * and a rename callback. For kind 1 they are a FileItem, a scope and a sheet controller.
  */
-public final class FileActionCallback extends ArityLambda implements ClickAction {
+public final class FileActionCallback extends Lambda<Unit> implements Function0<Unit> {
     // 0: rename a file, 1: act on a PDF file
     public final int kind;
     public final Object origin;
@@ -20,7 +30,7 @@ public final class FileActionCallback extends ArityLambda implements ClickAction
     public final Object extra;
     public final MutableState textFieldValue;
 
-    public FileActionCallback(FileItem fileItem, AppCoroutineScope coroutineScope, MutableState mutableString, SheetController sheetController) {
+    public FileActionCallback(FileItem fileItem, CoroutineScope coroutineScope, MutableState mutableString, SheetState sheetController) {
         super(0);
         this.kind = 1;
         this.origin = fileItem;
@@ -29,7 +39,7 @@ public final class FileActionCallback extends ArityLambda implements ClickAction
         this.extra = sheetController;
     }
 
-    public FileActionCallback(Context context, File file, ConfigBlock onRename, MutableState mutableString) {
+    public FileActionCallback(Context context, File file, Function1 onRename, MutableState mutableString) {
         super(0);
         this.kind = 0;
         this.origin = context;
@@ -39,9 +49,9 @@ public final class FileActionCallback extends ArityLambda implements ClickAction
     }
 
     @Override // unnamed.ClickAction
-    public final Object invoke() {
+    public final Unit invoke() {
         // Both kinds run the same perform, which branches on kind itself.
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 perform();
@@ -69,7 +79,7 @@ public final class FileActionCallback extends ArityLambda implements ClickAction
                     File file = (File) this.target;
                     // Only the base name is compared, since the extension is kept and cannot be
                     // edited.
-                    if (Checks.areEqual(value, FileUtilsKt.getNameWithoutExtension(file))) {
+                    if (Intrinsics.areEqual(value, FileUtilsKt.getNameWithoutExtension(file))) {
                         context = (Context) this.origin;
                         message = "\u672a\u4fee\u6539\u6587\u4ef6\u540d";
                     } else {
@@ -77,7 +87,7 @@ public final class FileActionCallback extends ArityLambda implements ClickAction
                         // renamed to "draft" becomes "draft.pdf" in the same folder.
                         File renamed = new File(file.getParentFile(), (String) textFieldValue.getValue() + "." + FileUtilsKt.getExtension(file));
                         if (!renamed.exists()) {
-                            ((ConfigBlock) this.extra).invoke(renamed);
+                            ((Function1) this.extra).invoke(renamed);
                             return;
                         }
                         context = (Context) this.origin;
@@ -91,13 +101,12 @@ public final class FileActionCallback extends ArityLambda implements ClickAction
                 FileItem fileItem = (FileItem) this.origin;
                 // Locale.ROOT keeps the case mapping the same whatever the device locale is.
                 String upperCase = FileUtilsKt.getExtension(fileItem.file).toUpperCase(Locale.ROOT);
-                Checks.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                 // Only PDF files launch the update. Any other extension makes the click do
                 // nothing.
-                if (Checks.areEqual(upperCase, FileTypeLabels.label(FileType.PDF))) {
-                    AppCoroutineScope scope = (AppCoroutineScope) this.target;
-                    CoroutineDispatcherBase dispatcher = DispatcherRegistry.defaultDispatcher;
-                    CoroutineLaunchers.launch(scope, LaunchContextHolder.context, 0, new StateUpdateContinuation(textFieldValue, fileItem, (SheetController) this.extra, null), 2);
+                if (Intrinsics.areEqual(upperCase, FileTypeLabels.label(FileType.PDF))) {
+                    CoroutineScope scope = (CoroutineScope) this.target;
+                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new StateUpdateContinuation(textFieldValue, fileItem, (SheetState) this.extra, null));
                 }
                 return;
             }

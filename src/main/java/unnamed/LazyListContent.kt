@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.OverviewItemContent as LazyListItemsContent
+
 import android.content.Context
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -15,7 +17,7 @@ import kotlin.jvm.internal.Lambda
 class LazyListContent(
     val itemHeight: Float,
     val context: Context,
-    val items: List<*>,
+    val items: List<ImportSource>,
     val launcher: ManagedActivityResultLauncher<*, *>,
     val navController: NavController,
     val pickFileLauncher: ManagedActivityResultLauncher<*, *>,
@@ -31,17 +33,17 @@ class LazyListContent(
     override fun invoke(LazyColumn: LazyListScope) {
         // Only the top section gets itemHeight, context, items and the first launcher.
         LazyColumn.item(null, null,
-            composableLambdaInstance(-202310642, true, OverviewTopSection(itemHeight, context, items, launcher, navController)))
+            { OverviewTopSection(itemHeight, context, items, launcher, navController).invoke(this) })
         // The sticky header stays pinned at the top while the sections after it scroll.
         LazyColumn.stickyHeader(null, null, OverviewSingletons.headerContent)
         // The action launchers are all handed to this one section.
         LazyColumn.item(null, null,
-            composableLambdaInstance(2140875909, true, LazyListItemsContent(pickFileLauncher, importLauncher, navController,
+            LazyListItemsContent(pickFileLauncher, importLauncher, navController,
                                 exportLauncher,
                                 shareLauncher,
                                 deleteLauncher,
                                 scanLauncher,
-                                renameLauncher)))
+                                renameLauncher))
         LazyColumn.item(null, null, OverviewSingletons.footerContent)
     }
 }

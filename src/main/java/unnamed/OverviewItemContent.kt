@@ -1,5 +1,9 @@
 package unnamed
 
+import unnamed.DocumentPickerAction as ToolClickAction
+import unnamed.ToolButtonContent as OverviewToolContent
+import unnamed.ToolType as PdfTool
+
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
@@ -50,11 +54,11 @@ fun OverviewItemContent(
             val tools =
                 arrayOf(
                     PdfTool.IMAGE_TO_PDF,
-                    PdfTool.PDF_COMPRESS,
-                    PdfTool.PDF_EXPORT,
-                    PdfTool.PDF_SET_PASSWORD,
-                    PdfTool.PDF_SORT,
-                    PdfTool.PDF_REMOVE_PASSWORD,
+                    PdfTool.COMPRESS_PDF,
+                    PdfTool.EXTRACT_PAGES,
+                    PdfTool.SET_PASSWORD,
+                    PdfTool.SWAP_PAGES,
+                    PdfTool.REMOVE_PASSWORD,
                 )
             tools.forEach { tool ->
                 TextButton(

@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.ThemeKt.LocalPalette
+import unnamed.adjustContentPadding as adjustPadding
+
 import android.content.Context
 import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
@@ -19,13 +22,13 @@ class OverviewListContent(
     private val listState: LazyListState,
     private val itemSpacing: Float,
     private val context: Context,
-    items: ArrayList<Document>,
-    private val pdfLauncher: ManagedActivityResultLauncher<String, Uri?>,
+    items: ArrayList<ImportSource>,
+    private val pdfLauncher: ManagedActivityResultLauncher<String, List<@JvmSuppressWildcards Uri>>,
     private val navController: NavController,
     private val idLauncher: ManagedActivityResultLauncher<String, Uri?>,
     private val passportLauncher: ManagedActivityResultLauncher<String, Uri?>,
     private val driversLauncher: ManagedActivityResultLauncher<String, Uri?>,
-    private val pinLauncher: ManagedActivityResultLauncher<String, List<Uri>?>,
+    private val pinLauncher: ManagedActivityResultLauncher<String, Uri?>,
     private val sslaLauncher: ManagedActivityResultLauncher<String, Uri?>,
     private val jpegLauncher: ManagedActivityResultLauncher<String, Uri?>,
     private val pngLauncher: ManagedActivityResultLauncher<String, Uri?>,
@@ -34,7 +37,7 @@ class OverviewListContent(
     /**
      * This is the same list instance passed to the constructor, seen through a read-only type.
      */
-    private val items: List<Document> = items
+    private val items: List<ImportSource> = items
 
     @Composable
     operator fun invoke(contentPadding: PaddingValues) {

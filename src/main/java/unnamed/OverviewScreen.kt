@@ -1,5 +1,10 @@
 package unnamed
 
+import unnamed.LocalConvertCallback as LocalUriCallback
+import unnamed.LoadingDialog as LoadingOverlay
+import unnamed.PasswordDialogField as ProtectPasswordDialog
+import unnamed.RemovePasswordDialog as PasswordDialog
+
 import android.content.pm.PackageManager
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -61,7 +66,7 @@ fun OverviewScreen() {
     }
     val scope = rememberCoroutineScope()
     // A non-null value shows a password dialog, and setting it back to null dismisses it.
-    val pendingDialog = remember { mutableStateOf<PdfUnlockResult?>(null) }
+    val pendingDialog = remember { mutableStateOf<PasswordRepository?>(null) }
     // The pick callbacks and confirm actions share this flag. While it is true, the overlay is
     // shown.
     val isProcessing = remember { mutableStateOf(false) }
@@ -106,20 +111,20 @@ fun OverviewScreen() {
         ) {
             OverviewListContent(
                 listState = listState,
-                expandedHeight = expandedHeight,
+                itemSpacing = expandedHeight.value,
                 context = context,
                 items = choices,
                 navController = navController,
-                filesLauncher = filesLauncher,
-                imagesLauncher = imagesLauncher,
-                openLauncher = openLauncher,
-                cameraLauncher = cameraLauncher,
-                convertLauncher = convertLauncher,
-                mergeLauncher = mergeLauncher,
-                unlockLauncher = unlockLauncher,
-                lockLauncher = lockLauncher,
-                headerCollapsed = headerCollapsed
-            )
+                pdfLauncher = filesLauncher,
+                idLauncher = imagesLauncher,
+                passportLauncher = openLauncher,
+                driversLauncher = cameraLauncher,
+                pinLauncher = convertLauncher,
+                jpegLauncher = mergeLauncher,
+                pngLauncher = unlockLauncher,
+                sslaLauncher = lockLauncher,
+                isLoading = headerCollapsed
+            )(it)
         }
 
         val dialogResult = pendingDialog.value

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ThemeKt.LocalPalette
+
 import android.content.Context
 
 import androidx.activity.compose.ManagedActivityResultLauncher
@@ -98,7 +100,7 @@ class OverviewTopSection(
                         // over height, so a tile 100dp wide is about 121.9dp tall.
                         TextButton(
                             onClick = {
-                               unnamed.OverviewTileClick(launcher, navController)
+                               unnamed.OverviewTileClick(it, launcher, navController)
                             },
                             modifier = Modifier
                                 .weight(1f)
@@ -110,7 +112,7 @@ class OverviewTopSection(
                             ),
                             contentPadding = PaddingValues(0.dp)
                         ) {
-                            unnamed.OverviewMenuButtonContent()
+                            OverviewMenuButtonContent(it.type)
 
                         }
                     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.PaddedTextField as SimpleTextField
 import android.content.Context
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement

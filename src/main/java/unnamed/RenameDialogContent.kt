@@ -95,7 +95,7 @@ fun RenameDialogContent(
             shape = RoundedCornerShape(9.dp),
             border = BorderStroke(1.dp, Color(0xFFDAE4F0)),
             colors = ButtonDefaults.outlinedButtonColors(
-                backgroundColor = AppTheme.colors().background,
+                backgroundColor = appColors().background,
                 contentColor = Color(0xFF91A2B5),
             ),
             contentPadding = PaddingValues(0.dp)
@@ -112,8 +112,8 @@ fun RenameDialogContent(
                 .weight(1f),
             shape = RoundedCornerShape(9.dp),
             colors = ButtonDefaults.textButtonColors(
-                backgroundColor = AppTheme.colors().primary,
-                contentColor = AppTheme.colors().onPrimary,
+                backgroundColor = appColors().primary,
+                contentColor = appColors().onPrimary,
             ),
             contentPadding = PaddingValues(0.dp)
         ) {
