@@ -6,6 +6,7 @@ import com.weltaza.blitz.ui.providers.SessionModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.UserInfoFetchLambda as refreshSession
 
 class CheckVipAndNavigateUp(
     private val loadingState: MutableState<Boolean>,

@@ -5,6 +5,12 @@ import com.weltaza.blitz.services.repo.ServiceLocator
 import com.weltaza.blitz.services.repo.model.Entity
 import com.weltaza.blitz.services.repo.model.Product
 import kotlinx.coroutines.flow.update
+import io.ktor.client.request.url
+import io.ktor.client.statement.bodyAsText
+import kotlinx.serialization.builtins.ListSerializer
+import io.ktor.client.request.HttpRequestBuilder as Dispatcher
+import io.ktor.client.statement.HttpStatement as HttpCall
+import io.ktor.http.HttpMethod as HttpMethodType
 
 class ProductListFetcher(
     private val holder: TopUpCallbacks
@@ -15,14 +21,14 @@ class ProductListFetcher(
         val dispatcher = Dispatcher().also { dispatcher ->
             dispatcher.url("/app/order/listProduct2")
             jsonGetResponseBlock()(dispatcher.headers, dispatcher.headers)
-            dispatcher.setMethod(HttpMethodType.GET)
+            dispatcher.method = HttpMethodType.Get
         }
         val call = HttpCall(dispatcher, client)
-        val response = call.send()
+        val response = call.execute()
         val serialization = locator.jsonCodec()
-        val raw = readBody(response)
-        val entity = serialization.decode(Entity.serializer(Product.serializer().listSerializer()), raw)
-        if (entity.isSuccessful()) {
+        val raw = response.bodyAsText()
+        val entity = serialization.decodeFromString(Entity.serializer(ListSerializer(Product.serializer())), raw)
+        if (entity.isSuccessful) {
             // update retries the copy if state changes concurrently.
             holder.state.update {
                 it.copy(
@@ -37,3 +43,8 @@ class ProductListFetcher(
         }
     }
 }
+
+/**
+ * jsonGet's query block for a GET without queries: it adds nothing to the request.
+ */
+fun jsonGetResponseBlock(): (Any, Any) -> Unit = { _, _ -> }

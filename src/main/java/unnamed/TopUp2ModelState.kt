@@ -25,6 +25,8 @@ class TopUp2ModelState(
         }
     }
 
+    fun copy(loadState: LoadState = status, list: Array<Product>? = products) = TopUp2ModelState(loadState, list)
+
     override fun describeContents(): Int {
         return 0
     }

@@ -8,6 +8,7 @@ import com.weltaza.blitz.ui.providers.SessionModel
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.UserInfoFetchLambda as userInfoFetch
 
 // Refreshes the user in the background and leaves the screen once the user is a VIP.
 internal suspend fun vipStatusCheck(
