@@ -2,10 +2,12 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -30,6 +32,12 @@ fun height(modifier: Modifier, height: Float) = modifier.height(height.dp)
 
 fun width(modifier: Modifier, width: Float) = modifier.width(width.dp)
 
+fun paddingValues(all: Float) = PaddingValues(all.dp)
+
+@Composable
+@JvmName("textButtonColors")
+fun textButtonColors(backgroundColor: Color, contentColor: Color) = ButtonDefaults.textButtonColors(backgroundColor, contentColor)
+
 @Composable
 @JvmName("CircularProgressIndicator")
 fun circularProgressIndicator(modifier: Modifier, color: Color, strokeWidth: Dp) =
@@ -40,4 +48,7 @@ fun circularProgressIndicator(modifier: Modifier, color: Color, strokeWidth: Dp)
 fun text(text: String, style: TextStyle) = Text(text, style = style)
 
 fun textStyle(fontSize: Int, fontWeight: FontWeight, lineHeight: Int) =
+    TextStyle(fontSize = fontSize.sp, fontWeight = fontWeight, lineHeight = lineHeight.sp)
+
+fun textStyle(fontSize: Float, fontWeight: FontWeight, lineHeight: Float) =
     TextStyle(fontSize = fontSize.sp, fontWeight = fontWeight, lineHeight = lineHeight.sp)

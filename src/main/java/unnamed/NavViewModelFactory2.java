@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.navigation.NavBackStackEntry;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NavViewModelFactory2 implements ViewModelProvider.Factory {
     public final Context context;
     public final ViewModelStoreOwner owner;
@@ -23,8 +25,8 @@ public final class NavViewModelFactory2 implements ViewModelProvider.Factory {
      */
     @Override
     public final ViewModel create(Class modelClass, CreationExtras extras) {
-        RuntimeChecks.checkParameterNotNull(modelClass, "modelClass");
-        RuntimeChecks.checkParameterNotNull(extras, "extras");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(extras, "extras");
         // owner must be a NavBackStackEntry, or this cast throws. The SavedStateHandle comes from
         // that entry, not from extras.
         SavedStateHandle savedStateHandle = ((NavBackStackEntry) this.owner).getSavedStateHandle();

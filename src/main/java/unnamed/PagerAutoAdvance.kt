@@ -12,7 +12,7 @@ suspend fun PagerAutoAdvance(pagerState: PagerState) {
     val targetPage: Int
     var animate = true
     // Past the last header background, jumps back to page 0 without animating.
-    if (nextPage > TopUpScreenKt.topUpHeaderBgs.size - 1) {
+    if (nextPage > topUpHeaderBgs.size - 1) {
         targetPage = 0
         animate = false
     } else targetPage = nextPage

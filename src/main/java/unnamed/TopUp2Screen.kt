@@ -50,6 +50,10 @@ import com.weltaza.blitz.ui.providers.LocalSessionModel
 import com.weltaza.pdfscanner.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import unnamed.LoadingDialog as ProgressDialog
+import unnamed.NavViewModelFactory2 as NavViewModelFactory
+import unnamed.ThemeKt.LocalPalette
+import unnamed.TopUpCallbacks as ProductStateHolder
 
 val topUpHeaderBgs = arrayOf(
     R.drawable.topup_header_bg_0,
@@ -69,6 +73,7 @@ fun TopUp2Screen() {
     val scope = rememberCoroutineScope()
 
     val commenceAuth = remember { mutableStateOf(false) }
+    val selected = rememberSaveable { mutableStateOf<Product?>(null) }
 
     // The factory is only provided when the owner is a navigation back stack entry
     val factoryContext = LocalContext.current
@@ -86,7 +91,7 @@ fun TopUp2Screen() {
     val apiStatus = vm.status.collectAsStateWithLifecycle()
     val dataReady = vm.data.collectAsStateWithLifecycle()
     val asyncfetch = rememberSaveable {
-        mutableStateOf(listOf<Any>())
+        mutableStateOf(listOf<Product>())
     }
 
     // The key is a Boolean, so this effect reruns only when the DONE state flips, not on every
@@ -129,9 +134,9 @@ fun TopUp2Screen() {
     Box {
         Scaffold(modifier = Modifier.fillMaxSize(),
             bottomBar = {
-                TopUpBottomBar(apiStatus, asyncfetch, scope, context, navController, sessionModel, commenceAuth)
+                TopUpBottomBar(apiStatus, asyncfetch, scope, context, navController, sessionModel, commenceAuth, selected)
             }, content = {
-                topUp2Content(pageState, apiStatus, vm, context, dataReady, asyncfetch, navController, scope, commenceAuth, sessionModel)
+                topUp2Content(pageState, apiStatus, vm, context, dataReady, asyncfetch, navController, scope, commenceAuth, sessionModel, selected)
             })
 
         // Drawn after the Scaffold inside the same Box, so the dialog sits above the bottom bar

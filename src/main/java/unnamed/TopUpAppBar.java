@@ -17,13 +17,21 @@ import androidx.navigation.NavController;
 
 import com.weltaza.blitz.ui.providers.SessionModel;
 
-public final class TopUpAppBar extends v71 implements mk0 {
+import androidx.compose.ui.graphics.ColorKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class TopUpAppBar extends Lambda implements Function3 {
     public final MutableState $expanded$delegate;
     public final NavController $navController;
-    public final n00 $scope;
+    public final CoroutineScope $scope;
     public final SessionModel $sessionModel;
 
-    public TopUpAppBar(n00 coroutineScope, MutableState mutableState, SessionModel sessionModel, NavController navController) {
+    public TopUpAppBar(CoroutineScope coroutineScope, MutableState mutableState, SessionModel sessionModel, NavController navController) {
         super(3);
         this.$scope = coroutineScope;
         this.$expanded$delegate = mutableState;
@@ -36,7 +44,7 @@ public final class TopUpAppBar extends v71 implements mk0 {
         RowScope AppBar = (RowScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        qq2.q(AppBar, "$this$AppBar");
+        Intrinsics.checkNotNullParameter(AppBar, "$this$AppBar");
         if ((intValue & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -44,10 +52,10 @@ public final class TopUpAppBar extends v71 implements mk0 {
                 ComposerKt.traceEventStart(1732002571, intValue, -1, "com.example.blitz.ui.pages.topup.TopUp1Screen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TopUp1Screen.kt:559)");
             }
             TopUpClickAction clickAction = new TopUpClickAction(this.$scope, this.$expanded$delegate, this.$sessionModel, this.$navController, 0);
-            Modifier height = SizeKt.height_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(56));
-            RoundedCornerShape RoundedCornerShape = RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(0));
+            Modifier height = ComposeInterop.height(Modifier.Companion, 56);
+            RoundedCornerShape RoundedCornerShape = RoundedCornerShapeKt.RoundedCornerShape(0);
             ButtonDefaults buttonDefaults = ButtonDefaults.INSTANCE;
-            long transparent = Color.Companion.getTransparent_0d7_KjU();
+            long transparent = ColorKt.Color(0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-573742362, 6, -1, "com.example.blitz.ui.theme.JekyllPalette.Companion.<get-current> (Theme.kt:45)");
             }
@@ -55,13 +63,13 @@ public final class TopUpAppBar extends v71 implements mk0 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
-            long j = palette.accent;
+            long j = palette.getAccent();
             int i = ButtonDefaults.$stable << 9;
-            ButtonKt.TextButton(clickAction, height, false, null, null, RoundedCornerShape, null, buttonDefaults.textButtonColors_RGew2ao(transparent, j, 0L, composer, i | 6, 4), PaddingKt.PaddingValues_0680j_4(Dp.constructor_impl(8)), ComposableSingletons.lambda17, composer, 905969712, 92);
+            ButtonKt.TextButton(clickAction, height, false, null, null, RoundedCornerShape, null, ComposeInterop.textButtonColors(transparent, j, composer, 0), ComposeInterop.paddingValues(8), ComposableSingletons.lambda17, composer, 905969712, 92);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        return th2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,8 +8,13 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /* compiled from: TopUp2Screen.kt */
-public final class TopUpButtonLambda extends KLambda implements Function3 {
+public final class TopUpButtonLambda extends Lambda implements Function3 {
     public static final TopUpButtonLambda instance = new TopUpButtonLambda();
 
     public TopUpButtonLambda() {
@@ -31,7 +36,7 @@ public final class TopUpButtonLambda extends KLambda implements Function3 {
             }
             // The label is hard-coded rather than loaded from resources. It is drawn at 20 sp,
             // weight 700, with 28.96 sp line height.
-            TextKt.Text__4IGK_g_2("立即开通", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyle(0L, TextUnitKt.getSp(20), FontWeight.Companion.getW700(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, null, TextUnitKt.getSp(28.96d), null, null, null, null, null, null, 16646137, null), composer, 6, 1572864, 65534);
+            ComposeInterop.Text("立即开通", ComposeInterop.textStyle(20f, FontWeight.Companion.getW700(), 28.96f), composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -5,7 +5,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 
-public final class TopUpItemContent extends ArityLambda implements TernaryFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class TopUpItemContent extends Lambda implements Function3 {
     public static final TopUpItemContent INSTANCE = new TopUpItemContent();
 
     public TopUpItemContent() {
@@ -17,7 +22,7 @@ public final class TopUpItemContent extends ArityLambda implements TernaryFuncti
         LazyItemScope item = (LazyItemScope) obj;
         Composer composer = (Composer) obj2;
         int i = ((Number) obj3).intValue();
-        Checks.checkNotNullParameter(item, "$this$item");
+        Intrinsics.checkNotNullParameter(item, "$this$item");
         // The bit test on the changed flags plus getSkipping lets an unchanged recomposition skip
         // this item entirely.
         if ((i & 0x51) == 16 && composer.getSkipping()) {
@@ -28,10 +33,10 @@ public final class TopUpItemContent extends ArityLambda implements TernaryFuncti
             }
             // Emits a spacer of size 10. The trace section opened above is closed only when
             // emitSpacer returns true.
-            if (ComposeHelpers.emitSpacer(10, Modifier.Companion, composer, 6)) {
+            if (TracingGuard.emitAndCheckTracing(10, Modifier.Companion, composer, 6)) {
                 ComposerKt.traceEventEnd();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

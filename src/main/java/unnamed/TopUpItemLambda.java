@@ -5,11 +5,16 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Stateless lazy-list item body, shared through INSTANCE. It differs from the PDF export item only
  * in scope type and in passing 22 instead of 0.
  */
-public final class TopUpItemLambda extends KLambda implements TriFunction {
+public final class TopUpItemLambda extends Lambda implements Function3 {
     public static final TopUpItemLambda INSTANCE = new TopUpItemLambda();
 
     public TopUpItemLambda() {
@@ -21,7 +26,7 @@ public final class TopUpItemLambda extends KLambda implements TriFunction {
         LazyItemScope scope = (LazyItemScope) receiver;
         Composer composer = (Composer) composerArg;
         int i = ((Number) changedArg).intValue();
-        NullChecks.checkNotNullParameter(scope, "$this$item");
+        Intrinsics.checkNotNullParameter(scope, "$this$item");
         // Skip when nothing changed and the composer allows skipping.
         if ((i & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -31,10 +36,10 @@ public final class TopUpItemLambda extends KLambda implements TriFunction {
             }
             // The trace end depends on this helper's return value, so start and end pair up only
             // while it matches isTraceInProgress.
-            if (TracingGuard.emitAndCheckTracing(22, Modifier.Companion_2, composer, 6)) {
+            if (TracingGuard.emitAndCheckTracing(22, Modifier.Companion, composer, 6)) {
                 ComposerKt.traceEventEnd();
             }
         }
-        return KUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

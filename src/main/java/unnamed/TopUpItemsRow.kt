@@ -16,6 +16,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
+import com.weltaza.blitz.services.repo.model.Product as PremiumMallItem
+import unnamed.ProductTile as TopUpItem
 
 /**
  * Lays the purchasable items out horizontally and shows which one the shared selection state
@@ -68,7 +70,7 @@ fun LazyItemScope.TopUpItemsRow(
         items(itemsState.value) { item ->
             TopUpItem(
                 item = item,
-                selected = selectionState.value == item,
+                isActive = selectionState.value == item,
                 onClick = { selectionState.value = item }
             )
         }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.weltaza.pdfscanner.R
+import unnamed.CommentTile as commentTile
 
 // ─────────────────────────────────────────────────────────────────────────────
 // Top-up screen review item — single avatar/name/text comment tile.

@@ -68,8 +68,3 @@ fun TopUp1Screen() {
     }
 }
 
-val topUpHeaderBgs = arrayOf(
-    R.drawable.topup_header_bg_0,
-    R.drawable.topup_header_bg_1,
-    R.drawable.topup_header_bg_2,
-)
