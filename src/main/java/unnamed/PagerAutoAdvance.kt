@@ -2,10 +2,11 @@ package unnamed
 
 import androidx.compose.foundation.pager.PagerState
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers as DispatchersHolder
 
 suspend fun PagerAutoAdvance(pagerState: PagerState) {
     // Advances only after autoAdvanceBlock returns.
-    withContext(DispatchersHolder.worker) {
+    withContext(DispatchersHolder.Default) {
         autoAdvanceBlock()
     }
     val nextPage = pagerState.currentPage + 1

@@ -5,7 +5,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 
-public final class TopUp1ItemContent extends KLambda implements Function3 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class TopUp1ItemContent extends Lambda implements Function3 {
     public static final TopUp1ItemContent instance = new TopUp1ItemContent();
 
     public TopUp1ItemContent() {
@@ -28,7 +33,7 @@ public final class TopUp1ItemContent extends KLambda implements Function3 {
             }
             // The trace end depends on the result of TracingGuard.check, not on isTraceInProgress
             // as the start does.
-            if (TracingGuard.check(22, Modifier.Companion_2, composer, 6)) {
+            if (TracingGuard.emitAndCheckTracing(22, Modifier.Companion, composer, 6)) {
                 ComposerKt.traceEventEnd();
             }
         }

@@ -5,7 +5,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 
-public final class TopUp1ItemLambda extends ArityLambda implements Function3 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class TopUp1ItemLambda extends Lambda implements Function3 {
     public static final TopUp1ItemLambda INSTANCE = new TopUp1ItemLambda();
 
     public TopUp1ItemLambda() {
@@ -27,7 +32,7 @@ public final class TopUp1ItemLambda extends ArityLambda implements Function3 {
                 ComposerKt.traceEventStart(-2132810767, $changed, -1, "com.weltaza.blitz.ui.pages.topup.ComposableSingletons$TopUp1ScreenKt.lambda-6.<anonymous> (TopUp1Screen.kt:308)");
             }
             // First argument is 20 here; traceEventEnd runs only when renderItem returns true.
-            if (ComposeHelpers.renderItem(20, Modifier.Companion, $composer, 6)) {
+            if (TracingGuard.emitAndCheckTracing(20, Modifier.Companion, $composer, 6)) {
                 ComposerKt.traceEventEnd();
             }
         } else {

@@ -102,7 +102,7 @@ class TopUpHeaderItem(
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                         style = TextStyle(
-                            color = JekyllPalette.current.secondaryText,
+                            color = JekyllPalette.current.textSecondary,
                             fontWeight = null,
                             fontSize = 12.sp,
                             lineHeight = 17.sp

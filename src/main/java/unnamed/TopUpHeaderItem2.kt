@@ -38,6 +38,7 @@ import androidx.navigation.NavController
 import com.weltaza.blitz.services.repo.model.Product
 import com.weltaza.blitz.ui.providers.SessionModel
 import com.weltaza.pdfscanner.R
+import kotlinx.coroutines.CoroutineScope as n00
 
 /**
  * Implementing Function3 lets an instance stand in for a lazy list item content lambda. Every

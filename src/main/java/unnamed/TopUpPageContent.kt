@@ -27,6 +27,9 @@ import androidx.navigation.NavController
 import com.weltaza.blitz.services.repo.model.Product
 import com.weltaza.blitz.ui.providers.SessionModel
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.layout.RowScope
+import unnamed.LazyColumnContent as DocumentsListContent
+import unnamed.ThemeKt.LocalPalette
 
 /**
  * Draws the top-up screen as layers in one Box: the banner pager at the bottom, the list sheet
@@ -56,7 +59,7 @@ class TopUpPageContent(
                 state = pagerState,
                 modifier = Modifier.fillMaxWidth().aspectRatio(1.4423077f),
             ) {
-                TopUpBanner()
+                TopUpPagerImage(it)
             }
 
             Column (
@@ -89,7 +92,7 @@ class TopUpPageContent(
                 title = { TopUpTitle() },
                 navigationIcon = { NavigateUpIcon(navController) },
                 centerTitle = false,
-                actions = { TopUpActions(scope, state, sessionModel, navController) },
+                actions = TopUpAppBar(scope, state, sessionModel, navController) as @Composable RowScope.() -> Unit,
                 containerColor = Color.Transparent,
                 elevation = 0.dp
             )

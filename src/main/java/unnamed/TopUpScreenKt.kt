@@ -16,6 +16,7 @@ import androidx.compose.ui.platform.LocalContext
 import com.weltaza.blitz.services.repo.model.Opts
 import com.weltaza.blitz.ui.providers.LocalSessionModel
 import com.weltaza.pdfscanner.R
+import unnamed.TopUpPageContent as TopUp1Content
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -57,7 +58,7 @@ fun TopUp1Screen() {
                     navController,
                     sessionModel,
                     isLoading
-                )
+                )(it)
             }
         )
 
