@@ -6,8 +6,7 @@ import stubs.StubServer
 /**
  * Runs the stand-in server for a test, on a free loopback port the app's config then points at.
  */
-class StubServerRule : ExternalResource() {
-    val server = StubServer()
+class StubServerRule(val server: StubServer = StubServer()) : ExternalResource() {
     var port = 0
         private set
 
