@@ -2,11 +2,12 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Icon
 import androidx.compose.material.Scaffold
@@ -33,6 +34,12 @@ fun size(modifier: Modifier, size: Float) = modifier.size(size.dp)
 fun height(modifier: Modifier, height: Float) = modifier.height(height.dp)
 
 fun width(modifier: Modifier, width: Float) = modifier.width(width.dp)
+
+fun paddingValues(all: Float) = PaddingValues(all.dp)
+
+@Composable
+@JvmName("textButtonColors")
+fun textButtonColors(backgroundColor: Color, contentColor: Color) = ButtonDefaults.textButtonColors(backgroundColor, contentColor)
 
 @Composable
 @JvmName("CircularProgressIndicator")
