@@ -2,12 +2,15 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Icon
+import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -37,6 +40,12 @@ fun height(modifier: Modifier, height: Float) = modifier.height(height.dp)
 
 fun width(modifier: Modifier, width: Float) = modifier.width(width.dp)
 
+fun paddingValues(all: Float) = PaddingValues(all.dp)
+
+@Composable
+@JvmName("textButtonColors")
+fun textButtonColors(backgroundColor: Color, contentColor: Color) = ButtonDefaults.textButtonColors(backgroundColor, contentColor)
+
 @Composable
 @JvmName("CircularProgressIndicator")
 fun circularProgressIndicator(modifier: Modifier, color: Color, strokeWidth: Dp) =
@@ -55,6 +64,10 @@ fun textStyle(fontSize: Int, fontWeight: FontWeight, lineHeight: Int) =
 
 fun textStyle(fontSize: Float, fontWeight: FontWeight, lineHeight: Float) =
     TextStyle(fontSize = fontSize.sp, fontWeight = fontWeight, lineHeight = lineHeight.sp)
+
+@Composable
+@JvmName("Scaffold")
+fun scaffold(topBar: @Composable () -> Unit, content: @Composable (PaddingValues) -> Unit) = Scaffold(topBar = topBar, content = content)
 
 /* Boxed DpSize helpers for the crop screen's size callbacks (sizes in, sizes out, as Objects). */
 
