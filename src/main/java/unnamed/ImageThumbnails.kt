@@ -6,16 +6,10 @@ import androidx.compose.foundation.Image
 import androidx.compose.material.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.drawBehind
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
-import androidx.compose.ui.graphics.Paint
-import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
-import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntSize
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
@@ -38,18 +32,6 @@ fun AsyncImageContent(imageUrl: String, imageSize: IntSize, modifier: Modifier, 
 @Composable
 fun FileImage(file: File, modifier: Modifier, contentScale: ContentScale) =
     AsyncImage(file, null, modifier, contentScale = contentScale)
-
-/** A soft shadow of the given colour behind the content, blurred by [blur], with rounded corners. */
-fun Modifier.coloredShadow(color: Color, blur: Dp, corner: Dp) = drawBehind {
-    drawIntoCanvas {
-        val paint = Paint()
-        paint.asFrameworkPaint().apply {
-            this.color = Color.Transparent.toArgb()
-            setShadowLayer(blur.toPx(), 0f, 0f, color.toArgb())
-        }
-        it.drawRoundRect(0f, 0f, size.width, size.height, corner.toPx(), corner.toPx(), paint)
-    }
-}
 
 /** Turns a bitmap by [degrees] (clockwise); the loader caches each angle apart. */
 class RotateTransformation(private val degrees: Float) : Transformation {

@@ -18,6 +18,7 @@ fun NavNode.Companion.imageToPdfPreview() = NavNode(
 object PageLayoutNavType : (NavArgumentBuilder) -> Unit {
     override fun invoke(builder: NavArgumentBuilder) {
         builder.type = NavType.SerializableType(PageLayout::class.java)
+        builder.nullable = true
     }
 }
 
@@ -25,5 +26,6 @@ object PageLayoutNavType : (NavArgumentBuilder) -> Unit {
 object ImageArgumentConfig : (NavArgumentBuilder) -> Unit {
     override fun invoke(builder: NavArgumentBuilder) {
         builder.type = NavType.ParcelableType(ImageItem::class.java)
+        builder.nullable = true
     }
 }

@@ -150,7 +150,7 @@ fun rememberReorderState(onMove: (Int, Int) -> Unit, canMove: (Int, Int) -> Bool
 /** The processor's title: the output file's name; a tap opens the name dialog. */
 @Composable
 fun ImageToPdfTopBar(showDialog: MutableState<Boolean>, outputFile: MutableState<File>, navController: NavController, uiState: State<ImageToPdfUiState>) {
-    val name = outputFile.value.let { if (it.isDirectory) "点击设置文件名" else it.name }
+    val name = outputFile.value.let { if (it.extension != "pdf") "点击设置文件名" else it.name }
     TopBar(
         title = { Text(name, Modifier.clickable { showDialog.value = true }) },
         navigationIcon = { NavBackButton { navController.navigateUp() } },
@@ -172,7 +172,7 @@ fun ImageToPdfBottomBar(
         Row(Modifier.fillMaxWidth().navigationBarsPadding().padding(15.dp, 8.dp), horizontalArrangement = Arrangement.End) {
             Button(
                 {
-                    if (outputFile.value.isDirectory) {
+                    if (outputFile.value.extension != "pdf") {
                         Toast.makeText(context, "请先设置文件名", Toast.LENGTH_SHORT).show()
                     } else {
                         OpenEditorAction(navController, outputFile, uiState).invoke()
@@ -229,22 +229,5 @@ fun AddTileContent() {
     Column(Modifier.fillMaxWidth().aspectRatio(0.7f), Arrangement.Center, Alignment.CenterHorizontally) {
         Text("+", fontSize = 28.sp, color = JekyllPalette.current.textSecondary)
         Text("添加图片", fontSize = 12.sp, color = JekyllPalette.current.textSecondary)
-    }
-}
-
-/** Asks the PDF's name; the file goes into [file]'s folder (or [file] itself when it is one). */
-@Composable
-fun SaveFileDialog(file: File, onConfirm: (File) -> Unit, onDismiss: () -> Unit) {
-    val dir = if (file.isDirectory) file else file.parentFile ?: file
-    var name by remember { mutableStateOf(if (file.isDirectory) "" else file.nameWithoutExtension) }
-    Dialog(onDismiss) {
-        Column(Modifier.background(JekyllPalette.current.surface, RoundedCornerShape(20.dp)).padding(20.dp)) {
-            Text("文件名", fontSize = 18.sp)
-            OutlinedTextField(name, { name = it }, singleLine = true)
-            Row(Modifier.fillMaxWidth(), Arrangement.End) {
-                TextButton(onDismiss) { Text("取消") }
-                TextButton({ onConfirm(File(dir, "$name.pdf")) }, enabled = name.isNotBlank()) { Text("确定") }
-            }
-        }
     }
 }

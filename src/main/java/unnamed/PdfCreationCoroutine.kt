@@ -35,7 +35,7 @@ class PdfCreationCoroutine(
             // The current screen is popped first, so the viewer replaces it instead of stacking on
             // top.
             navController.navigateUp()
-            PdfNavigation.navigateToPdfViewer(navController, pdfFile.value)
+            PdfNavigation.navigateToPdfViewer(navController, pdfFile.value, 0)
         } else {
             println("PDF创建失败")
             println(result.exceptionOrNull())

@@ -47,10 +47,15 @@ data class PdfExportUiState(@JvmField val status: LoadStatus, @JvmField val item
 /** A page of the source document; pageIndex counts from 0. */
 data class PdfItem(val pageIndex: Int) : SerializableBase()
 
-/** The sort screen's state, mapped from the model's own. */
-class MappedFlow(private val source: Flow<PdfExportUiState>, private val kind: Int) : Flow<PDFProcessorUIState> {
-    override suspend fun collect(collector: FlowCollector<PDFProcessorUIState>) =
-        source.map { PDFProcessorUIState(it.status, arrayOf(*it.items)) }.collect(collector)
+/** A view model's state flow seen as its UI state; [kind] says whose: 6 the gallery's, else the sort screen's. */
+class MappedFlow<T>(private val source: Flow<*>, private val kind: Int) : Flow<T> {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun collect(collector: FlowCollector<T>) = source.collect { collector.emit(map(it) as T) }
+
+    private fun map(value: Any?): Any = when (kind) {
+        6 -> (value as GalleryPickerState).let { GalleryUiState(it.status, it.albumMedias) }
+        else -> (value as PdfExportUiState).let { PDFProcessorUIState(it.status, arrayOf(*it.items)) }
+    }
 }
 
 /** Opens the model's document for reading. */

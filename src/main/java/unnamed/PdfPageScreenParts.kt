@@ -113,16 +113,17 @@ class ExportConfirmAction(
     override fun invoke(result: File) = onSaveFileConfirmed(scope, showDialog, processing, file, result)
 }
 
-/** Asks the name of the PDF to write, in the folder of file. */
+/** Asks the name of the PDF to write, in the folder of file (or in file while it is not yet a PDF's name, a folder). */
 @Composable
 fun SaveFileDialog(file: File, onConfirm: (File) -> Unit, onDismiss: () -> Unit) {
-    var name by remember { mutableStateOf(file.nameWithoutExtension) }
+    val named = file.extension == "pdf"
+    var name by remember { mutableStateOf(if (named) file.nameWithoutExtension else "") }
     AlertDialog(
         onDismissRequest = onDismiss,
         title = { Text("文件名") },
         text = { OutlinedTextField(name, { name = it }, singleLine = true) },
         confirmButton = {
-            TextButton({ onConfirm(File(file.parentFile, "$name.pdf")) }, enabled = name.isNotBlank()) { Text("确定") }
+            TextButton({ onConfirm(File(if (named) file.parentFile else file, "$name.pdf")) }, enabled = name.isNotBlank()) { Text("确定") }
         },
         dismissButton = { TextButton(onDismiss) { Text("取消") } },
     )
