@@ -41,7 +41,7 @@ class ImageToPdfPagerContent(
     @Composable
     operator fun invoke(contentPadding: PaddingValues) {
         Box(modifier = Modifier.fillMaxSize().padding(contentPadding)) {
-            // Each page gets the whole images state rather than a page index.
+            // Each page gets the images state and its own page index.
             HorizontalPager(modifier = Modifier.fillMaxSize(), state = pagerState) {
                 PageContent(
                     images = imagesState, page = it
