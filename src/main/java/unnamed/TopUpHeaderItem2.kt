@@ -39,6 +39,7 @@ import com.weltaza.blitz.services.repo.model.Product
 import com.weltaza.blitz.ui.providers.SessionModel
 import com.weltaza.pdfscanner.R
 import kotlinx.coroutines.CoroutineScope as n00
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Implementing Function3 lets an instance stand in for a lazy list item content lambda. Every
@@ -186,6 +187,6 @@ class TopUpHeaderItem2(val context: Context, val state: MutableState<*>, val nav
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: LazyItemScope, p2: Composer, p3: Int) {
-        (content as (LazyItemScope, Composer, Int) -> Unit).invoke(p1, p2, p3)
+        (content as ComposableLambda).invoke(p1, p2, p3)
     }
 }
