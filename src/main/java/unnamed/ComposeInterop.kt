@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Icon
+import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -58,3 +59,7 @@ fun textStyle(fontSize: Int, fontWeight: FontWeight, lineHeight: Int) =
 
 fun textStyle(fontSize: Float, fontWeight: FontWeight, lineHeight: Float) =
     TextStyle(fontSize = fontSize.sp, fontWeight = fontWeight, lineHeight = lineHeight.sp)
+
+@Composable
+@JvmName("Scaffold")
+fun scaffold(topBar: @Composable () -> Unit, content: @Composable (PaddingValues) -> Unit) = Scaffold(topBar = topBar, content = content)
