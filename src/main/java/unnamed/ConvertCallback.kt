@@ -12,9 +12,8 @@ import kotlinx.coroutines.launch
 enum class DocumentsScreenMode { Loading, Contents }
 
 /** The documents tab's state: the PDFs of storageDirectory/docs, sorted by name, with their encrypted flag. */
-class DocumentsState(val mode: DocumentsScreenMode = DocumentsScreenMode.Loading, val files: Array<FileItem> = emptyArray())
+class DocumentsState(val mode: DocumentsScreenMode = DocumentsScreenMode.Loading, @JvmField val files: Array<FileItem> = emptyArray())
 
-typealias DocumentsUiState = DocumentsState
 
 /**
  * The documents view model: it lists storageDirectory/docs (listDocs) into uiState. Every tool that

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+import unnamed.DocumentMenuItem as LocalDocument
+import unnamed.SharedUtils2 as ErrorLogger
+
 import java.io.File
 import kotlinx.coroutines.withContext
 
@@ -14,7 +18,7 @@ class DecryptFileAction(
     suspend operator fun invoke(): Result<Boolean> {
         // Falls back to the temporary directory when there is no external cache directory.
         val file = ErrorLogger.externalCacheDirectories.firstOrNull() ?: ErrorLogger.temporaryDirectory
-        val file2 = File(File(file, "misc"), "decrypt.${inputHolder.file.fileExtension()}")
+        val file2 = File(File(file, "misc"), "decrypt.${inputHolder.file.extension}")
         // Removes a leftover output file so the check writes a fresh one.
         if (file2.exists()) file2.delete()
         return try {
@@ -22,20 +26,20 @@ class DecryptFileAction(
             val destinationPath = file2.absolutePath
             val defaultPassword = ExceptionMapper.getInstance().defaultPassword
             // First try the given password with the default one, then the given password alone.
-            val res = withContext(DispatchersHolder.io) {
+            val res = withContext(Dispatchers.IO) {
                 PdfPasswordCheck(
                     destinationPath,
                     pdfPath,
                     password,
-                    defaultPassword
-                )
-            } || withContext(DispatchersHolder.io) {
+                    defaultPassword, null
+                ).invokeSuspend(Unit) as Boolean
+            } || withContext(Dispatchers.IO) {
                 PdfPasswordCheck(
                     destinationPath,
                     pdfPath,
                     null,
-                    password
-                )
+                    password, null
+                ).invokeSuspend(Unit) as Boolean
             }
             // Only on success is the original file replaced by the decrypted copy.
             if (res) {

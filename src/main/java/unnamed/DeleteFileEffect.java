@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.widget.Toast;
 
@@ -39,8 +48,8 @@ public final class DeleteFileEffect extends LambdaImpl implements Function2 {
 		Object result = value;
 		// Only a non-failure result equal to Boolean.TRUE runs the callback; failures, false and
 		// null show the toast.
-		if (!(result instanceof ResultFailure) && Intrinsics.areEqual(result instanceof ResultFailure ? null : result, Boolean.TRUE)) {
-			callback.run();
+		if (!(result instanceof Result.Failure) && Intrinsics.areEqual(result instanceof Result.Failure ? null : result, Boolean.TRUE)) {
+			callback.refresh();
 		} else {
 			// Duration 0 is Toast.LENGTH_SHORT.
 			Toast.makeText(context, "删除文件失败", 0).show();

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.runtime.Composer;
@@ -15,7 +21,7 @@ import androidx.navigation.NavController;
  * stored.
  */
 public final class DocumentItemContent extends Lambda implements Function4 {
-    // 0: document list row, 1: grid item
+    // 0: document list row (the grid item, kind 1, is ImageGridItemContent)
     public final int kind;
     public final Object callback;
     public final NavController navController;
@@ -25,24 +31,11 @@ public final class DocumentItemContent extends Lambda implements Function4 {
     public final MutableState selectionState;
 
     /**
-     * Grid item form: stateHolder is the item array and payload the sheet state.
-     */
-    public DocumentItemContent(final Object[] stateHolder, final ImageSheetState imageSheetState, final NavController navController, final State documentsState, final ImageCallback callback, final MutableState selectionState) {
-        this.kind = 1;
-        this.stateHolder = stateHolder;
-        this.payload = imageSheetState;
-        this.navController = navController;
-        this.documentsState = documentsState;
-        this.callback = callback;
-        this.selectionState = selectionState;
-        super(4);
-    }
-
-    /**
      * List row form: payload is the coroutine scope, stateHolder the selected entry and callback
      * the sheet state.
      */
     public DocumentItemContent(final State documentsState, final MutableState selectionState, final NavController navController, final CoroutineScope coroutineScope, final MutableState selectedEntry, final SheetState sheetState) {
+        super(4);
         this.kind = 0;
         this.documentsState = documentsState;
         this.selectionState = selectionState;
@@ -50,7 +43,6 @@ public final class DocumentItemContent extends Lambda implements Function4 {
         this.payload = coroutineScope;
         this.stateHolder = selectedEntry;
         this.callback = sheetState;
-        super(4);
     }
 
     @Override
@@ -68,7 +60,7 @@ public final class DocumentItemContent extends Lambda implements Function4 {
                 final int intValue = ((Number)o2).intValue();
                 final Composer composer = (Composer)o3;
                 int changed = ((Number)o4).intValue();
-                CheckUtils.checkNotNullParameter($this$items, "$this$items");
+                Intrinsics.checkNotNullParameter($this$items, "$this$items");
                 // Compose change flags for the index parameter
                 if ((changed & 0x70) == 0) {
                     changed |= !composer.changed(intValue) ? 16 : changedIndexFlag;
@@ -84,48 +76,10 @@ public final class DocumentItemContent extends Lambda implements Function4 {
                     }
                     // The entry is read from the current files on every recomposition, so the
                     // index must be within that array.
-                    final DocumentEntry entry = ((DocumentsState)this.documentsState.getValue()).files[intValue];
-                    DocumentRowKt.DocumentRow(new DocumentClickAction(entry, this.selectionState, this.navController),
-                            new DocumentMenuAction(entry, (CoroutineScope)payload, (MutableState)stateHolder, (SheetState)callback),
+                    final FileItem entry = ((DocumentsState)this.documentsState.getValue()).files[intValue];
+                    FileComposablesKt.FileExplorerTile(new DocumentClickAction(entry, this.selectionState, this.navController),
+                            new FileActionCallback(entry, (CoroutineScope)payload, (MutableState)stateHolder, (SheetState)callback),
                             entry.file, composer, 512);
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd();
-                    }
-                }
-                return unit;
-            }
-            case 1: {
-                final LazyGridItemScope $this$items = (LazyGridItemScope)o;
-                final int intValue = ((Number)o2).intValue();
-                final Composer composer = (Composer)o3;
-                final int changed = ((Number)o4).intValue();
-                CheckUtils.checkNotNullParameter($this$items, "$this$items");
-                int dirty;
-                // Unlike the list row, the grid tracks whether the item scope changed as well as
-                // the index.
-                if ((changed & 0xe) == 0) {
-                    dirty = (composer.changed($this$items) ? 4 : 2) | changed;
-                } else {
-                    dirty = changed;
-                }
-                if ((changed & 0x70) == 0) {
-                    dirty |= !composer.changed(intValue) ? 16 : changedIndexFlag;
-                }
-                if ((dirty & 0x2db) == 146 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
-                } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(407562193, dirty, -1,
-                                "androidx.compose.foundation.lazy.grid.items.<anonymous> (LazyGridDsl.kt:520)");
-                    }
-                    // The index must be within the item array, or this throws
-                    // ArrayIndexOutOfBoundsException.
-                    final ImageEntry item = (ImageEntry)((Object[])stateHolder)[intValue];
-                    final ImageSheetState imageSheetState = (ImageSheetState)payload;
-                    CheckUtils.itemContainer(imageSheetState, item, null, null, false, null,
-                            ComposableLambdaKt.composableLambda(composer, -879651632, true,
-                            new ImageItemContent(item, imageSheetState, this.navController, this.documentsState, (ImageCallback)callback, this.selectionState)),
-                            composer, 1597504, 44);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -1,5 +1,9 @@
 package unnamed
 
+import unnamed.FileCover as DrawFileCover
+import unnamed.FileUtilsKt.fileNameWithoutExtension
+import unnamed.SheetState as ModalBottomSheetViewModel
+
 import android.content.Context
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -37,7 +41,7 @@ import kotlinx.coroutines.CoroutineScope
 class DocumentItemContent2(
     private val document: MutableState<FileItem?>,
     private val scope: CoroutineScope,
-    private val menuState: MutableState<Any?>,
+    private val menuState: MutableState<DocumentMenuItem?>,
     private val navController: NavController,
     private val context: Context,
     private val viewModel: ModalBottomSheetViewModel

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.DocumentAction as DocumentMenuAction
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -16,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import com.weltaza.pdfscanner.R
 
 @Composable
-private fun RowScope.DocumentMenuItemContent(item: DocumentMenuItem) {
+fun RowScope.DocumentMenuItemContent(item: DocumentMenuItem) {
     Row(
       Modifier.fillMaxWidth(),
       Arrangement.Start,

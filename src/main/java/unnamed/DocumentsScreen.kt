@@ -1,5 +1,14 @@
 package unnamed
 
+import unnamed.DeleteDialog as PreviewDocument
+import unnamed.ImportCallback as PreviewActionHandler
+import unnamed.LoadingDialog as ProgressDialog
+import unnamed.LocalConvertCallback as LocalUriCallback
+import unnamed.LocalNavController as LocalNavHostController
+import unnamed.PasswordDialogField as PreviewText
+import unnamed.RemovePasswordDialog as PreviewPick
+import unnamed.RenameDialog as PreviewImage
+
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -16,9 +25,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.dokar.sheets.BottomSheet
-import com.dokar.sheets.rememberBottomSheetState
-import com.weltaza.blitz.ui.theme.JekyllPalette
 
 @Composable
 fun DocumentsScreen() {
@@ -41,7 +47,7 @@ fun DocumentsScreen() {
     val bottomSheetState = rememberBottomSheetState()
     // A null value means no item is tapped, and likewise below no full preview is shown.
     val tappedItem = remember { mutableStateOf<FileItem?>(null) }
-    val showFullItem = remember { mutableStateOf<FileItem?>(null) }
+    val showFullItem = remember { mutableStateOf<DocumentMenuItem?>(null) }
     val isProgress = remember { mutableStateOf(false) }
 
     val scope = rememberCoroutineScope()
@@ -62,6 +68,10 @@ fun DocumentsScreen() {
             modifier = Modifier.fillMaxSize(),
             topBar = DocumentsComposables.topBar,
         ) { padding ->
+            // An empty folder shows the empty status view.
+            if (pagedItems.value.mode == DocumentsScreenMode.Contents && pagedItems.value.files.isEmpty()) {
+                Box(Modifier.fillMaxSize().padding(padding)) { StatusEmpty() }
+            } else
             LazyColumn(
                 modifier = Modifier.padding(padding),
                 state = listState,
@@ -76,21 +86,21 @@ fun DocumentsScreen() {
             backgroundColor = JekyllPalette.current.background,
             dragHandle = DocumentsComposables.sheetDragHandle,
         ) {
-            FileOptionsSheet(tappedItem, scope, showFullItem, navController, context, bottomSheetState)
+            DocumentItemContent2(tappedItem, scope, showFullItem, navController, context, bottomSheetState)()
         }
 
         showFullItem.value?.let { file ->
-            when (file.type.ordinal) {
+            when (file.action.ordinal) {
                 // The trailing number differs per preview kind: 0 for images, 1 for text, 2 for
                 // picks.
                 0 -> PreviewImage(
-                    file.source,
+                    file.file,
                     PreviewActionHandler(scope, showFullItem, isProgress, file, uriCallback, context, 0),
                     { showFullItem.value = null },
                 )
 
                 2 -> PreviewText(
-                    onAction = PreviewActionHandler(scope, showFullItem, isProgress, file, uriCallback, context, 1),
+                    onDone = PreviewActionHandler(scope, showFullItem, isProgress, file, uriCallback, context, 1),
                     onDismiss = { showFullItem.value = null },
                 )
 

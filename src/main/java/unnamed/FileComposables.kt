@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.FileUtilsKt.fileExtension
+import unnamed.ThemeKt.LocalPalette
+
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -111,7 +114,7 @@ fun FileExplorerTile(
         // Taps on the row go to onClick, while the more action has its own onClickMore callback.
         FileExplorerRowContent(
             file = file,
-            onClickMore = onClickMore
+            onClick = onClickMore
         )
     }
 }

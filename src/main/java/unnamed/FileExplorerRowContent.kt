@@ -20,12 +20,12 @@ import androidx.compose.ui.unit.sp
 import java.io.File
 
 @Composable
-private fun RowScope.FileExplorerRowContent(
+fun RowScope.FileExplorerRowContent(
     file: File,
     onClick: () -> Unit
 ) {
     Spacer(modifier = Modifier.width(10.dp))
-    FileComposables.drawFileCover(file)
+    FileCover(file)
     Spacer(modifier = Modifier.width(10.dp))
     // weight(1f) gives this column all width left after the cover and spacers, so long names
     // ellipsize instead of pushing the trailing spacer out.
@@ -34,7 +34,7 @@ private fun RowScope.FileExplorerRowContent(
         verticalArrangement = Arrangement.Top,
     ) {
         Text(
-            text = file.fileNameWithoutExtension(),
+            text = file.nameWithoutExtension,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = TextStyle(

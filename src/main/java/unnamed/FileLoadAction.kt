@@ -1,4 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import unnamed.ConvertCallback as UriCallback
+import unnamed.DocumentMenuItem as FileRepository
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
@@ -13,7 +20,14 @@ class FileLoadAction(
     private val file: File,
     private val callback: UriCallback,
     private val context: Context
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(
+        resultState: MutableState<Any?>, errorState: MutableState<Any?>, repository: FileRepository, file: File,
+        callback: UriCallback, context: Context, completion: Continuation<*>?,
+    ) : this(resultState, errorState, repository, file, callback, context)
+
+    override suspend fun invoke(p1: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // Resetting runs on Main before the read starts, so state writes stay on the main thread.
         withContext(Dispatchers.Main) {

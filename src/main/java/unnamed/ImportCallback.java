@@ -1,21 +1,30 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
 
 import java.io.File;
 
-public final class ImportCallback extends v71 implements jk0 {
+public final class ImportCallback extends Lambda implements Function1 {
     public final int $r8$classId;
     public final MutableState $fileState;
     public final Context $context;
     public final ConvertCallback $onError;
     public final MutableState $passwordState;
-    public final FinishCallback $onFinished;
-    public final n00 $scope;
+    public final DocumentMenuItem $onFinished;
+    public final CoroutineScope $scope;
 
-    public ImportCallback(n00 coroutineScope, MutableState mutableState, MutableState mutableState2, FinishCallback finishCallback, ConvertCallback convertCallback, Context context, int i) {
+    public ImportCallback(CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, DocumentMenuItem finishCallback, ConvertCallback convertCallback, Context context, int i) {
         super(1);
         this.$r8$classId = i;
         this.$scope = coroutineScope;
@@ -28,13 +37,13 @@ public final class ImportCallback extends v71 implements jk0 {
 
     @Override
     public final Object invoke(Object obj) {
-        th2 unit = th2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.$r8$classId) {
             case 0:
                 File newFile = (File) obj;
-                qq2.q(newFile, "newFile");
+                Intrinsics.checkNotNullParameter(newFile, "newFile");
                 FileLoadAction action = new FileLoadAction(this.$fileState, this.$passwordState, this.$onFinished, newFile, this.$onError, this.$context, null);
-                ep2.Q(this.$scope, null, 0, action, 3);
+                BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action);
                 return unit;
             case 1:
                 submitPassword((String) obj);
@@ -46,15 +55,15 @@ public final class ImportCallback extends v71 implements jk0 {
     }
 
     public final void submitPassword(String str) {
-        n00 coroutineScope = this.$scope;
+        CoroutineScope coroutineScope = this.$scope;
         switch (this.$r8$classId) {
             case 1:
-                qq2.q(str, "password");
-                ep2.Q(coroutineScope, null, 0, new UnlockFileAction(this.$fileState, this.$passwordState, this.$onFinished, str, this.$onError, this.$context, null), 3);
+                Intrinsics.checkNotNullParameter(str, "password");
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnlockFileAction(this.$fileState, this.$passwordState, this.$onFinished, str, this.$onError, this.$context, null));
                 return;
             default:
-                qq2.q(str, "password");
-                ep2.Q(coroutineScope, null, 0, new RetryUnlockAction(this.$fileState, this.$passwordState, this.$onFinished, str, this.$onError, this.$context, null), 3);
+                Intrinsics.checkNotNullParameter(str, "password");
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RetryUnlockAction(this.$fileState, this.$passwordState, this.$onFinished, str, this.$onError, this.$context, null));
                 return;
         }
     }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.itextpdf.kernel.pdf.PdfDocument;
 import com.itextpdf.kernel.pdf.PdfReader;
 import com.itextpdf.kernel.pdf.PdfWriter;
@@ -9,13 +18,13 @@ import java.io.File;
 import java.nio.charset.Charset;
 import java.util.Arrays;
 
-public final class PdfPasswordCheck extends n92 implements lk0 {
+public final class PdfPasswordCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String destPath;
     public final String sourcePath;
     public final String userPassword;
     public final String ownerPassword;
 
-    public PdfPasswordCheck(String destPath, String sourcePath, String userPassword, String ownerPassword, mz completion) {
+    public PdfPasswordCheck(String destPath, String sourcePath, String userPassword, String ownerPassword, Continuation completion) {
         super(2, completion);
         this.destPath = destPath;
         this.sourcePath = sourcePath;
@@ -24,13 +33,13 @@ public final class PdfPasswordCheck extends n92 implements lk0 {
     }
 
     @Override
-    public final mz create(Object value, mz completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new PdfPasswordCheck(this.destPath, this.sourcePath, this.userPassword, this.ownerPassword, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((PdfPasswordCheck) this.create((n00) p1, (mz) p2)).invokeSuspend(th2.a);
+        return ((PdfPasswordCheck) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -39,25 +48,26 @@ public final class PdfPasswordCheck extends n92 implements lk0 {
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        ko2.C(result);
+        try {
+        ResultKt.throwOnFailure(result);
         File file = new File(this.destPath);
         // Missing parent directories of the output are created first. A bare file name has no
         // parent and skips this.
         if (file.getParentFile() != null) {
             File parentFile = file.getParentFile();
-            qq2.n(parentFile);
+            Intrinsics.checkNotNull(parentFile);
             if (!parentFile.exists()) {
                 File parentFile2 = file.getParentFile();
-                qq2.n(parentFile2);
+                Intrinsics.checkNotNull(parentFile2);
                 parentFile2.mkdirs();
             }
         }
         ReaderProperties readerProperties = new ReaderProperties();
-        Charset charset = wn.a;
+        Charset charset = Charsets.UTF_8;
         // Both passwords are encoded with the same charset, so the byte comparison below compares
         // like with like.
         byte[] bytes = this.ownerPassword.getBytes(charset);
-        qq2.p(bytes, "this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         readerProperties.setPassword(bytes);
         PdfReader reader = new PdfReader(this.sourcePath, readerProperties);
         boolean passwordMatches = true;
@@ -70,18 +80,18 @@ public final class PdfPasswordCheck extends n92 implements lk0 {
         if (item != null && item.length() != 0) {
             byte[] userPasswordExpected = reader.computeUserPassword();
             byte[] userPasswordReal = item.getBytes(charset);
-            qq2.p(userPasswordReal, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(userPasswordReal, "this as java.lang.String).getBytes(charset)");
             if (!Arrays.equals(userPasswordReal, userPasswordExpected)) {
                 passwordMatches = false;
             }
         }
-        // The document is closed only when the check passes. Writer and reader are closed either
-        // way.
-        if (passwordMatches) {
-            pdfDocument.close();
-        }
+        // The document is closed (and the copy written) either way; so are writer and reader.
+        pdfDocument.close();
         writer.close();
         reader.close();
         return passwordMatches;
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 }
