@@ -12,7 +12,7 @@ import com.weltaza.blitz.services.repo.model.Product
 import com.weltaza.blitz.ui.providers.SessionModel
 import kotlinx.coroutines.CoroutineScope
 
-// Content of the documents LazyColumn (kind 0); its product list (kind 1) is ProductListContent
+// Content of two LazyColumns: the documents list (kind 0) and a list built from a product and the session (kind 1)
 class LazyColumnContent private constructor(
     private val kind: Int,
     private val subject: Any,
@@ -22,6 +22,19 @@ class LazyColumnContent private constructor(
     private val holder: Any,
     private val state: MutableState<*>,
 ) : (LazyListScope) -> Unit {
+
+    /**
+     * Kind 1 stores the context as subject, the product as payload and the session model as
+     * holder; invoke casts them back by kind.
+     */
+    constructor(
+        context: Context,
+        mutableState: MutableState<*>,
+        navController: NavController,
+        product: Product,
+        sessionModel: SessionModel,
+        scope: CoroutineScope
+    ) : this(1, context, product, scope, navController, sessionModel, mutableState)
 
     /**
      * Kind 0 stores the paged state as subject, mutableState2 as payload, the sheet state as
@@ -56,6 +69,34 @@ class LazyColumnContent private constructor(
             }
 
             else -> {
+                // Rows appear top to bottom in exactly this call order.
+                lazyListScope.item(content = ProductListComposables.header)
+
+                val context = subject as Context
+                lazyListScope.item { UpperContextItem(context) }
+
+                lazyListScope.item(content = ProductListComposables.belowUpperContextItem)
+                lazyListScope.item(content = ProductListComposables.upperMiddle)
+                lazyListScope.item(content = ProductListComposables.lowerMiddle)
+
+                lazyListScope.item { LowerContextItem(context) }
+
+                lazyListScope.item(content = ProductListComposables.belowLowerContextItem)
+
+                val product = payload as Product
+                val sessionModel = holder as SessionModel
+                lazyListScope.item { SessionItem(context, state, navController, product, sessionModel, scope) }
+
+                lazyListScope.item(content = ProductListComposables.belowSessionItem)
+
+                lazyListScope.item { ProductItem(product) }
+
+                lazyListScope.item(content = ProductListComposables.belowProductItem)
+
+                lazyListScope.item { NavigationItem(navController) }
+
+                lazyListScope.item(content = ProductListComposables.belowNavigationItem)
+                lazyListScope.item(content = ProductListComposables.footer)
             }
         }
     }

@@ -22,7 +22,7 @@ import java.util.List;
  * Picker result handler. Type 0 imports a list of URIs, type 1 compresses one PDF, and any other
  * type converts one file to PDF. All work is launched in scope on the main dispatcher.
  */
-public final class PdfPickCallback extends Lambda implements Function1 {
+public final class PdfPickCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int type;
     public final Context context;
     public final CoroutineScope scope;
@@ -42,7 +42,7 @@ public final class PdfPickCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (this.type) {
             case 0:
                 List uris = (List) obj;
