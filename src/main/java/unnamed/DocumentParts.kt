@@ -108,12 +108,12 @@ class UnlockFileAction(
     override suspend fun invoke(p1: CoroutineScope) {
         dialogState.value = null
         isProgress.value = true
+        val temp = File(item.file.parentFile, ".${item.file.name}.tmp")
         val result = withContext(Dispatchers.IO) {
             runCatching {
-                val temp = File(item.file.parentFile, ".${item.file.name}.tmp")
                 FileInputStream(item.file).use { writeDocument(it, temp.path, password, ExceptionMapper.getInstance().defaultPassword) } &&
                     temp.renameTo(item.file)
-            }
+            }.also { temp.delete() }
         }
         SetPasswordCoroutine(isProgress, result.getOrNull(), callback, context, null).invokeSuspend(Unit)
     }
