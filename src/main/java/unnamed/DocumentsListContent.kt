@@ -1,11 +1,13 @@
 package unnamed
 
+import unnamed.DocumentsState as DocumentsUiState
+
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.navigation.NavController
-import com.dokar.sheets.BottomSheetState
+import unnamed.SheetState as BottomSheetState
 import com.weltaza.blitz.services.repo.model.Product
 import com.weltaza.blitz.ui.providers.SessionModel
 import kotlinx.coroutines.CoroutineScope
