@@ -5,7 +5,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 
-public final class PdfProcessorItemLambda extends ArityLambda implements Function3 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class PdfProcessorItemLambda extends Lambda implements Function3 {
     /**
      * Shared stateless instance; invoke reads no fields, so one object serves every call.
      */
@@ -33,7 +38,7 @@ public final class PdfProcessorItemLambda extends ArityLambda implements Functio
                 ComposerKt.traceEventStart(-848032303, $changed, -1, "com.weltaza.blitz.ui.pages.processor.ComposableSingletons$PDFProcessorScreenKt.lambda-5.<anonymous> (PDFProcessorScreen.kt:308)");
             }
             // traceEventEnd depends on renderItem returning true, not on isTraceInProgress.
-            if (ComposeHelpers.renderItem(0, Modifier.Companion, $composer, 6)) {
+            if (TracingGuard.emitAndCheckTracing(0, Modifier.Companion, $composer, 6)) {
                 ComposerKt.traceEventEnd();
             }
         }
