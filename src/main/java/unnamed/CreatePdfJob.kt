@@ -17,7 +17,7 @@ internal class CreatePdfJob(
   private val nameState: MutableState<CharSequence?>,
   private val inputFile: File,
   private val outputFile: File,
-  private val dataState: State<Companion.Template>,
+  private val dataState: State<PdfExportUiState>,
 ) {
   suspend fun run() {
     // An existing output file stops the job before loading is set, so no export runs.

@@ -1,5 +1,10 @@
 package unnamed
 
+import unnamed.ExportOptions as ExportConfig
+import unnamed.PdfItem as PdfPageItem
+import unnamed.ScaleMode.ScaleModeFill
+import unnamed.ScaleMode.ScaleModeFit
+
 import com.weltaza.blitz.misc.AppKit
 import com.itextpdf.io.image.ImageDataFactory
 import com.itextpdf.kernel.events.PdfDocumentEvent
@@ -38,7 +43,7 @@ suspend fun pdfExportCoroutine(
         properties.setStandardEncryption(bytes, bytes2, 2068, 2)
     }
     val writer = PdfWriter(outputPath, properties)
-    val pageSize = config.layout.pageSize
+    val pageSize = config.layout.pageFormat
     val paths =
         sources.filterIsInstance<ImagePageItem>().map { it.file.absolutePath }.toTypedArray()
     // Inside this block the receiver is the source document, so unqualified copyPagesTo and
@@ -81,7 +86,7 @@ suspend fun pdfExportCoroutine(
                         val availableHeight = size.height - (bottom + top)
                         // Fit keeps the aspect ratio inside that box, Fill stretches to exactly
                         // the box, and other modes keep the natural size.
-                        when (scaleMode) {
+                        when (imageScale) {
                             ScaleModeFit -> img.scaleToFit(availableWidth, availableHeight)
                             ScaleModeFill -> img.scaleAbsolute(availableWidth, availableHeight)
                             else -> {}

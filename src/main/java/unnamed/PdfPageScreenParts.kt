@@ -231,7 +231,7 @@ fun PdfExportContent(
 
 /** A page thumbnail: renders its tile on first show. */
 @Composable
-private fun PageTile(tile: PdfTileViewModel, index: Int) {
+fun PageTile(tile: PdfTileViewModel, index: Int) {
     val content = tile.content.collectAsStateWithLifecycle()
     LaunchedEffect(tile) { tile.Refresh() }
     Row(Modifier.background(Color.White, RoundedCornerShape(5.dp))) { pdfTileContent(content, index)() }

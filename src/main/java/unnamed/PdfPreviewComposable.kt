@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ThemeKt.LocalPalette
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.height

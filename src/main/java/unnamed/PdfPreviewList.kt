@@ -1,9 +1,13 @@
 package unnamed
 
+import unnamed.PdfPreviewPageItem as PageRenderer
+import unnamed.SerializableBase as FontInfo
+
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
@@ -34,8 +38,10 @@ fun PdfPreviewList(
         ) {
             val pageList = pages.toList()
             itemsIndexed(pageList) { index, page ->
-                pageRenderer.render(index, page, PreviewItemDefaults)
+                pageRenderer(this, index)
             }
+            @Suppress("UNCHECKED_CAST")
+            item(content = PdfPreviewBottomSpacer.INSTANCE as @Composable LazyItemScope.() -> Unit)
         }
     }
 }

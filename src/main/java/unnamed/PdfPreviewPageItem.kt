@@ -1,5 +1,12 @@
 package unnamed
 
+import unnamed.BitmapPage as ErrorTile
+import unnamed.BlankPage as LoadedTile
+import unnamed.ImageViewModel as PdfTileViewModelFactoryLoader
+import unnamed.PageImage as ZoomImage
+import unnamed.RectPage as SizedTile
+import unnamed.SerializableBase as PageItem
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.aspectRatio
@@ -28,7 +35,7 @@ class PdfPreviewPageItem(
     private val pages: Array<PageItem>,
     private val loader: PdfTileViewModelFactoryLoader,
     private val sizeProvider: PdfPageSizeProvider,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(
@@ -40,11 +47,11 @@ class PdfPreviewPageItem(
         Box {
             when (item) {
                 is PdfItem -> {
-                    val tileViewModel = loader.tiles.get(item.pageIndex)
-                    val state by tileViewModel.uiState.collectAsStateWithLifecycle()
+                    val tileViewModel = loader.getItem(item.pageIndex)
+                    val state by tileViewModel.content.collectAsStateWithLifecycle()
                     // Keyed on Unit, so load runs once each time this item enters composition, not
                     // on every recomposition.
-                    LaunchedEffect(Unit) { tileViewModel.load() }
+                    LaunchedEffect(Unit) { tileViewModel.Refresh() }
                     when (val it = state) {
                         is LoadedTile -> {
                             // This branch takes its aspect ratio from sizeProvider, not from the
@@ -75,7 +82,7 @@ class PdfPreviewPageItem(
                             // The box already has the image's own ratio, so FillBounds fills it
                             // without changing proportions.
                             ZoomImage(
-                                model = it.image,
+                                model = it.bitmap,
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .aspectRatio(it.width.toFloat() / it.height.toFloat())

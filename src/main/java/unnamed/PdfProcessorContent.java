@@ -7,14 +7,20 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.unit.Dp;
 import androidx.navigation.NavController;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the processor screen's top bar. Arity 2 matches invoke, which takes the composer and the
  * change flags.
  */
-public final class PdfProcessorContent extends ArityLambda implements lk0 {
+public final class PdfProcessorContent extends Lambda implements Function2 {
    public final MutableState headerState;
    public final MutableState sharedState;
    public final State screenState;
@@ -22,12 +28,12 @@ public final class PdfProcessorContent extends ArityLambda implements lk0 {
    public final ImageViewModel viewModel;
 
    public PdfProcessorContent(MutableState headerState, MutableState sharedState, State screenState, NavController navController, ImageViewModel viewModel) {
+      super(2);
       this.headerState = headerState;
       this.sharedState = sharedState;
       this.screenState = screenState;
       this.navController = navController;
       this.viewModel = viewModel;
-      super(2);
    }
 
    public final Object invoke(Object o, Object o1) {
@@ -45,14 +51,14 @@ public final class PdfProcessorContent extends ArityLambda implements lk0 {
          MutableState header = this.headerState;
          MutableState shared = this.sharedState;
          // Lambda keys must stay fixed so Compose can match these lambdas across recompositions.
-         ComposableLambda title = ComposableLambdaKt.composableLambda(composer, -2100706087, true, new PdfFileInfoContent(header, shared));
+         ComposableLambda title = ComposableLambdaKt.composableLambda(composer, -2100706087, true, PdfProcessorScreenKt.fileInfoTitle(header, shared));
          ImageViewModel model = this.viewModel;
          State state = this.screenState;
          NavController controller = this.navController;
          ComposableLambda actions = ComposableLambdaKt.composableLambda(composer, -1947065588, true, new PdfProcessorActions(shared, state, controller, model));
          // The background is transparent and the Dp argument is zero. The trailing integers are
          // change and default masks that must agree with which arguments are passed.
-         AppBars.TopBar(title, null, null, null, false, actions, false, Color.Companion.getTransparent_0d7_KjU(), 0L, Dp.constructor_impl(0), null, composer, 818085894, 0, 1374);
+         AppBars.TopBar((Function2) title, null, PdfProcessorScreenKt.getProcessorBackIcon(), false, (Function3) actions, ColorKt.Color(0), 0L, 0f, composer, 0, 66);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -60,6 +66,6 @@ public final class PdfProcessorContent extends ArityLambda implements lk0 {
          composer.skipToGroupEnd();
       }
 
-      return th2.a;
+      return Unit.INSTANCE;
    }
 }
