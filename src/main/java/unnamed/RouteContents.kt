@@ -26,6 +26,11 @@ val pdfViewerContent = content(RoutingLambdas.PdfViewerScreen)
 val pdfProcessorContent = content(RoutingLambdas.PdfProcessorScreen)
 val pdfPagesContent = content(RoutingLambdas.PdfExportScreen)
 val testContent = content(RoutingLambdas.TestScreen)
+val imageToPdfEditorContent = content(RoutingLambdas.ImageToPdfEditorScreen)
+val pdfPreviewContent = content(RoutingLambdas.PdfPreviewScreen)
+val topUp1Content = content(RoutingLambdas.TopUp1Screen)
+val topUp2Content = content(RoutingLambdas.TopUp2Screen)
+val webContent = content(RoutingLambdas.WebScreen)
 val unknownRouteContent = content(RoutingLambdas.UnknownScreen)
 
 /**
@@ -45,3 +50,14 @@ fun NavNode.Companion.scanner() = NavNode("/scanner", "扫描")
 
 fun NavNode.Companion.about() = NavNode("/about", "关于")
 
+
+/**
+ * Items of RouteLambda's other kinds (0 to 2 and 15), whose screens are not in this tree.
+ */
+interface ScreenEvent
+
+interface PickerItem
+
+class PickerItemAction(val item: PickerItem?, val mode: Int)
+
+interface ImageEntry

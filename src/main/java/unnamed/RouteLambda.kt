@@ -1,5 +1,12 @@
 package unnamed
 
+import unnamed.DocumentAction as PdfOperation
+import unnamed.DocumentMenuItem as PdfOperationItem
+import unnamed.FileArgumentBuilder as pdfProcessorFileArgument
+import unnamed.FileArgumentBuilder as pdfViewerFileArgument
+import unnamed.ImageArgumentConfig as imageArgument
+import unnamed.ImagesNavType as imagesArgument
+import unnamed.PdfItem as PdfPageItem
 import android.content.Context
 import android.content.ContextWrapper
 import androidx.compose.foundation.lazy.grid.GridItemSpan
@@ -31,8 +38,8 @@ class RouteLambda(
      * REMOVE_PASSWORD.
      */
     fun matchesOperation(item: PdfOperationItem): Boolean = when (arity) {
-        10 -> item.operation == PdfOperation.SET_PASSWORD
-        else -> item.operation == PdfOperation.REMOVE_PASSWORD
+        10 -> item.action == PdfOperation.SET_PASSWORD
+        else -> item.action == PdfOperation.REMOVE_PASSWORD
     }
 
     /**
@@ -101,6 +108,11 @@ class RouteLambda(
                 builder.composableNavNode(NavNode.settings(), content = settingsContent)
                 builder.composableNavNode(NavNode.scanner(), content = scannerContent)
                 builder.composableNavNode(NavNode.about(), content = aboutContent)
+                builder.composableNavNode(ImageToPdfEditorNav.createImageToPdfEditorNode(NavNode.Companion), content = imageToPdfEditorContent)
+                builder.composableNavNode(NavNode.pdfPreview(), content = pdfPreviewContent)
+                builder.composableNavNode(NavNode.topUpSubscription(), content = topUp1Content)
+                builder.composableNavNode(NavNode.topUp(), content = topUp2Content)
+                builder.composableNavNode(WebNavigation.createWebNode(NavNode.Companion), content = webContent)
                 builder.composableNavNode(NavNode("/test", "测试"), content = testContent)
                 builder.composableNavNode(NavNode("/unknown", "Unknown"), content = unknownRouteContent)
                 Unit

@@ -1,5 +1,12 @@
+@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
+
 package unnamed
 
+import unnamed.ImageItem as EditImageItem
+import unnamed.ImageToPDFCutScreen as ImageToPdfCutScreen
+import unnamed.TestScreen as testScreen
+import unnamed.TopUp1Screen as topUp1Screen
+import unnamed.TopUp2Screen as topUp2Screen
 import android.net.Uri
 import android.os.Bundle
 import androidx.compose.animation.AnimatedContentScope
@@ -8,7 +15,7 @@ import androidx.navigation.NavBackStackEntry
 import java.io.File
 import kotlin.jvm.internal.Lambda as ArityLambda
 
-class RoutingLambdas(private val arity: Int) : ArityLambda<Unit>(5), FiveArgFunction {
+class RoutingLambdas(private val kind: Int) : ArityLambda<Unit>(5), FiveArgFunction {
     companion object {
         /**
          * The number given to each instance must match its branch in invoke. Adding a screen means
@@ -38,14 +45,14 @@ class RoutingLambdas(private val arity: Int) : ArityLambda<Unit>(5), FiveArgFunc
         args: Map<String, Any?>,
         entry: NavBackStackEntry
     ) {
-        // Any arity outside 0 to 14, including 15, renders WebScreen.
-        when (this.arity) {
+        // Any kind outside 0 to 14, including 15, renders WebScreen.
+        when (this.kind) {
             0 -> UnknownScreen()
             // Arguments are cast with as, so a missing key or a value of another type throws here
             // instead of showing the screen.
             1 -> showPdfViewer(file = args["file"] as File)
             2 -> CameraPickerScreen()
-            3 -> GalleryPickerScreen(nextToCreatePDF = args["nextToCreatePDF"] as Boolean)
+            3 -> GalleryPickerScreen(selectionMode = args["nextToCreatePDF"] as Boolean)
             4 -> ImageToPdfCutScreen(image = args["image"] as EditImageItem)
             // images and initialIndex arrive separately, and nothing here checks that the index
             // lies within the array.
@@ -79,8 +86,8 @@ class RoutingLambdas(private val arity: Int) : ArityLambda<Unit>(5), FiveArgFunc
             10 -> PDFProcessorScreen(file = args["file"] as File)
             11 -> {
                 PDFSortScreen(
-                    pdfName = args["name"] as String,
-                    pdfCanonicalFile = args["uri"] as Uri,
+                    name = args["name"] as String,
+                    uri = args["uri"] as Uri,
                 )
             }
             12 -> testScreen()
