@@ -5,14 +5,19 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingCommand as ChangeKind
+import kotlinx.coroutines.flow.NO_VALUE
 
 /**
  * Reacts to one ChangeKind: the first kind collects flow into collector, and the third resets or
  * re-offers.
  */
-class CollectChangesCoroutine(
-    val flow: Upstream,
-    val collector: ClickAction,
+internal class CollectChangesCoroutine(
+    val flow: Flow<Any?>,
+    val collector: MutableSharedFlow<Any?>,
     val initialValue: Any?,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion),
@@ -36,20 +41,20 @@ class CollectChangesCoroutine(
                 if (ordinal != 0) {
                     // Only the third kind acts: reset when no initial value was given, else offer it again.
                     if (ordinal == 2) {
-                        val unset = FlowMarkers.UNSET
+                        val unset = NO_VALUE
                         val initialValue = this.initialValue
                         // Compared by identity, so only the marker object itself counts as no
                         // initial value.
                         if (initialValue === unset) {
-                            collector.clear()
+                            collector.resetReplayCache()
                         } else {
-                            collector.offer(initialValue)
+                            collector.tryEmit(initialValue)
                         }
                     }
                 } else {
                     // Set before collecting, so the collection's completion resumes in state 1.
                     label = 1
-                    if (flow.collect(collector, this) === suspended) {
+                    if (suspend { flow.collect(collector) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for a suspending call on the owner; result holds the resumed value and label holds
  * the resume point.
@@ -11,8 +13,8 @@ public final class DelegatingContinuation extends ContinuationBase
     public int label;
 
     public DelegatingContinuation(final CoroutineOwner this$0, final Continuation continuation) {
-        this.this$0 = this$0;
         super(continuation);
+        this.this$0 = this$0;
     }
 
     @Override

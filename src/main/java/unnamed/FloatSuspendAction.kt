@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.gestures.ScrollableState as AnyListAnchorState
+import androidx.compose.foundation.gestures.scrollBy
 
 private class FloatSuspendAction(
     private val anchorState: AnyListAnchorState,

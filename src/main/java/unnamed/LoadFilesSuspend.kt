@@ -8,7 +8,10 @@ import androidx.navigation.compose.navigateUp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
+import java.io.File
 import java.util.UUID
+import unnamed.ImageToPDFEditorUIState as ImageState
+import unnamed.loadThumbnails as saveImages
 
 suspend fun LoadFilesSuspend(
     loading: MutableState<Boolean>,
@@ -32,7 +35,11 @@ suspend fun LoadFilesSuspend(
     if (result.isSuccess) {
         // A successful result holds the saved files, which are passed back on navigateUp.
         val files = result.getOrNull()!!
-        nav.navigateUp(*files.toTypedArray())
+        nav.navigateUp(files.toTypedArray())
     }
     loading.value = false
 }
+
+/** The folder the edited pictures are written to: <external cache or cache>/album. */
+private fun createTempFolder() =
+    File(SharedUtils2.externalCacheDirectories.firstOrNull() ?: SharedUtils2.temporaryDirectory, "album").apply { mkdirs() }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import java.io.InputStream
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers as DispatchersHolder
 
 class OpenUriStreamCheck(
     private val context: Context,

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 public final class ResumeContinuation3 extends ContinuationBase {
-    public SuspendFunction2 delegate;
+    public Function2 delegate;
     public Object result;
     public int label;
 
-    public final SuspendFunction2 this$0;
+    public final Function2 this$0;
 
     @Override
     public final Object invokeSuspend(Object obj) {
@@ -16,7 +19,7 @@ public final class ResumeContinuation3 extends ContinuationBase {
         return this.this$0.invoke(null, this);
     }
 
-    public ResumeContinuation3(SuspendFunction2 suspendFunction2, Continuation continuation) {
+    public ResumeContinuation3(Function2 suspendFunction2, Continuation continuation) {
         super(continuation);
         this.this$0 = suspendFunction2;
     }

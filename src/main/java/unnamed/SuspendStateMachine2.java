@@ -1,13 +1,16 @@
 package unnamed;
 
+import io.ktor.client.statement.HttpStatement;
+import kotlin.coroutines.Continuation;
+
 public final class SuspendStateMachine2 extends ContinuationBase {
     public Object savedFirst;
     public Object savedSecond;
     public Object savedThird;
     public int label;
-    public final HttpCall owner;
+    public final HttpStatement owner;
 
-    public SuspendStateMachine2(HttpCall httpCall, Continuation continuation) {
+    public SuspendStateMachine2(HttpStatement httpCall, Continuation continuation) {
         super(continuation);
         this.owner = httpCall;
     }

@@ -1,16 +1,18 @@
 package unnamed;
 
-public final class SuspendWrapper extends ContinuationFrame {
-    public SheetStateHolder state;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendWrapper extends ContinuationBase {
+    public SheetState state;
     public Object lock;
-    public SheetAnchor anchor;
-    public SheetStateHolder inner;
+    public BottomSheetValue anchor;
+    public SheetState inner;
     public boolean flag;
     public Object result;
     public int label;
-    public final SheetStateHolder owner;
+    public final SheetState owner;
 
-    public SuspendWrapper(SheetStateHolder stateHolder, ContinuationRef continuation) {
+    public SuspendWrapper(SheetState stateHolder, Continuation continuation) {
         super(continuation);
         this.owner = stateHolder;
     }

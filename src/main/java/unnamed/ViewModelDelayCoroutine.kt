@@ -4,10 +4,11 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
-class ViewModelDelayCoroutine(val owner: SheetState, continuation: Continuation<Any?>?) : SuspendLambda(2, continuation), Function2<CoroutineScope, Continuation<Any?>, Any?> {
+internal class ViewModelDelayCoroutine(val owner: SheetState, continuation: Continuation<Any?>?) : SuspendLambda(2, continuation), Function2<CoroutineScope, Continuation<Any?>, Any?> {
     var label = 0
 
     override operator fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? {
@@ -26,7 +27,7 @@ class ViewModelDelayCoroutine(val owner: SheetState, continuation: Continuation<
                 result.throwOnFailure()
                 label = 1
                 // label is set first so a resume after suspension lands in state 1.
-                if (SheetState.settle(owner, this, 3) === coroutine_suspended) {
+                if (suspend { owner.settle() }.startCoroutineUninterceptedOrReturn(this) === coroutine_suspended) {
                     return coroutine_suspended
                 }
             }
