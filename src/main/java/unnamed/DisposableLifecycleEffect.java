@@ -2,12 +2,16 @@ package unnamed;
 
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
-public final class DisposableLifecycleEffect extends ArityLambda implements ConfigBlock {
+public final class DisposableLifecycleEffect extends Lambda implements Function1 {
     public final LifecycleOwner owner;
-    public final ix1 observerProvider;
+    public final Ref.ObjectRef observerProvider;
 
-    public DisposableLifecycleEffect(LifecycleOwner owner, ix1 observerProvider) {
+    public DisposableLifecycleEffect(LifecycleOwner owner, Ref.ObjectRef observerProvider) {
         super(1);
         this.owner = owner;
         this.observerProvider = observerProvider;
@@ -20,7 +24,7 @@ public final class DisposableLifecycleEffect extends ArityLambda implements Conf
     @Override
     public final Object invoke(Object obj) {
         DisposableEffectScope $this$DisposableEffect = (DisposableEffectScope) obj;
-        qq2.q($this$DisposableEffect, "$this$DisposableEffect");
+        Intrinsics.checkNotNullParameter($this$DisposableEffect, "$this$DisposableEffect");
         NavigationAnalyticsObserver observer = new NavigationAnalyticsObserver(this.observerProvider, 2);
         LifecycleOwner lifecycleOwner = this.owner;
         lifecycleOwner.getLifecycle().addObserver(observer);

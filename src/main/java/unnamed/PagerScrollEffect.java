@@ -1,15 +1,27 @@
 package unnamed;
 
 import androidx.compose.foundation.pager.PagerState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class PagerScrollEffect
-    extends n92
-    implements lk0
+    extends SuspendLambda
+    implements Function2<Object, Object, Object>
 {
-    public final n00 scope;
+    public final CoroutineScope scope;
     public final PagerState pagerState;
 
-    public PagerScrollEffect(n00 scope, PagerState pagerState, mz c)
+    public PagerScrollEffect(CoroutineScope scope, PagerState pagerState, Continuation c)
     {
         super(2, c);
         this.scope = scope;
@@ -17,7 +29,7 @@ public final class PagerScrollEffect
     }
 
     @Override
-    public final mz create(Object scope, mz c)
+    public final Continuation create(Object scope, Continuation c)
     {
         PagerScrollEffect effect = new PagerScrollEffect(this.scope, this.pagerState, c);
         return effect;
@@ -26,28 +38,28 @@ public final class PagerScrollEffect
     @Override
     public Object invoke(Object scope, Object continuation)
     {
-        PagerScrollEffect effect = (PagerScrollEffect) create((n00) scope, (mz) continuation);
-        th2 unit = th2.a;
+        PagerScrollEffect effect = (PagerScrollEffect) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
 
     /**
-     * Starts bf2 on the captured scope through ep2.Q with context ja1.a, then returns th2.a at
+     * Starts PagerAdvanceTask on the captured scope on the main dispatcher, then returns Unit at
      * once. It never returns COROUTINE_SUSPENDED and does not wait for the task.
      */
     @Override
     public Object invokeSuspend(Object result)
     {
-        p00 suspended = p00.COROUTINE_SUSPENDED;
-        ko2.C(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
 
         PagerState pagerState = this.pagerState;
-        bf2 task = new bf2(pagerState, null);
+        PagerAdvanceTask task = new PagerAdvanceTask(pagerState, null);
 
-        u40 dispatcher = z70.a;
-        ga1 context = ja1.a;
-        ep2.Q(this.scope, context, 0, task, 2);
-        return th2.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        CoroutineContext context = Dispatchers.getMain();
+        BuildersKt.launch(this.scope, context, CoroutineStart.DEFAULT, task);
+        return Unit.INSTANCE;
     }
 }
