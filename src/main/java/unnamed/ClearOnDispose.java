@@ -1,12 +1,13 @@
 package unnamed;
 
 import androidx.compose.runtime.DisposableEffectResult;
+import com.google.accompanist.permissions.MutablePermissionState;
 
 public final class ClearOnDispose implements DisposableEffectResult {
     public final int $r8$classId;
-    public final pc1 $this_LaunchedPermissionRequest$inlined;
+    public final MutablePermissionState $this_LaunchedPermissionRequest$inlined;
 
-    public ClearOnDispose(pc1 permissionState, int i) {
+    public ClearOnDispose(MutablePermissionState permissionState, int i) {
         this.$r8$classId = i;
         this.$this_LaunchedPermissionRequest$inlined = permissionState;
     }
@@ -14,13 +15,13 @@ public final class ClearOnDispose implements DisposableEffectResult {
     @Override
     public final void dispose() {
         int i = this.$r8$classId;
-        pc1 permissionState = this.$this_LaunchedPermissionRequest$inlined;
+        MutablePermissionState permissionState = this.$this_LaunchedPermissionRequest$inlined;
         switch (i) {
             case 0:
-                permissionState.e = null;
+                permissionState.setLauncher$permissions_release(null);
                 return;
             default:
-                permissionState.e = null;
+                permissionState.setLauncher$permissions_release(null);
                 return;
         }
     }

@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
+import kotlinx.coroutines.flow.internal.AbortFlowException
 
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
+import kotlinx.coroutines.flow.internal.AbortFlowException
+
+private typealias FlowSink = kotlinx.coroutines.flow.FlowCollector<Any?>
 
 class FilteringCollector(
     private val predicate: suspend (Any?) -> Boolean,

@@ -4,6 +4,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.cms.KeyTransRecipientId;
+import org.bouncycastle.cms.RecipientId;
+import org.bouncycastle.cms.RecipientInformation;
 
 /** Entries kept in order and grouped by key. */
 public final class GroupedEntryList implements Iterable {
@@ -17,8 +21,8 @@ public final class GroupedEntryList implements Iterable {
     public GroupedEntryList(ArrayList list) {
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            KeyedEntry keyedEntry = (KeyedEntry) it.next();
-            EntryKey key = keyedEntry.key;
+            RecipientInformation keyedEntry = (RecipientInformation) it.next();
+            RecipientId key = keyedEntry.getRID();
             List list2 = (ArrayList) this.entriesByKey.get(key);
             if (list2 == null) {
                 list2 = new ArrayList(1);
@@ -33,19 +37,19 @@ public final class GroupedEntryList implements Iterable {
      * Returns a fresh list, empty for an unknown key and never null, so callers may change it
      * without touching the index.
      */
-    public final ArrayList getEntries(EntryKey key) {
-        if (key instanceof ReferenceKey) {
-            ReferenceInfo referenceInfo = ((ReferenceKey) key).info;
-            SubjectName name = referenceInfo.subject;
-            byte[] keyHash = Asn1Utils.extractBytes(referenceInfo.encoded);
+    public final ArrayList getEntries(RecipientId key) {
+        if (key instanceof KeyTransRecipientId) {
+            KeyTransRecipientId referenceInfo = (KeyTransRecipientId) key;
+            X500Name name = referenceInfo.getIssuer();
+            byte[] keyHash = referenceInfo.getSubjectKeyIdentifier();
             // With both a subject and a key hash, the result is the matches by subject plus serial
             // followed by the matches by key hash; an entry found both ways appears twice.
             // Otherwise the key is looked up as given.
             if (name != null && keyHash != null) {
                 ArrayList arrayList = new ArrayList();
-                List<KeyedEntry> found = getEntries(new ReferenceKey(name, ((ReferenceKey) key).info.serialNumber, null));
+                List<RecipientInformation> found = getEntries(new KeyTransRecipientId(name, referenceInfo.getSerialNumber()));
                 arrayList.addAll(found);
-                List<KeyedEntry> found2 = getEntries(new ReferenceKey(null, null, keyHash));
+                List<RecipientInformation> found2 = getEntries(new KeyTransRecipientId(keyHash));
                 arrayList.addAll(found2);
                 return arrayList;
             }

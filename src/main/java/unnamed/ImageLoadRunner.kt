@@ -1,6 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_PARAMETER_TYPE")
 package unnamed
 
 import android.graphics.Bitmap
+import coil.EventListener as ResourceLock
+import coil.RealImageLoader as RequestExecutor
+import coil.intercept.RealInterceptorChain as InterceptorChain
+import coil.request.ImageRequest as ImageContext
+import coil.size.Size as ImageOptions
 
 class ImageLoadRunner  {
 
@@ -20,7 +26,7 @@ class ImageLoadRunner  {
 
     suspend fun run(): Any {
         val index = 0
-        val implementations = imageLoader.interceptors
+        val implementations = imageLoader.components.interceptors
         val request = request
         // The chain starts at interceptor index 0 over the loader's interceptors. The last
         // argument only records whether a bitmap was passed in.

@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
+import io.ktor.client.plugins.cookies.matches
 
 import io.ktor.client.plugins.cookies.CookiesStorage
 import io.ktor.http.Cookie

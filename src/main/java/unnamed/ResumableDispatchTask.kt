@@ -1,7 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 package unnamed
 
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.CoroutinesInternalError
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.UndispatchedCoroutine
+import kotlinx.coroutines.handleCoroutineException
+import kotlinx.coroutines.updateUndispatchedCompletion
+import kotlinx.coroutines.internal.DispatchedContinuation
+import kotlinx.coroutines.internal.NO_THREAD_ELEMENTS
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
+import kotlinx.coroutines.scheduling.NonBlockingContext
+import kotlinx.coroutines.scheduling.Task
 
 /**
  * Resumes a dispatched continuation with the state from takeState; dispatchMode decides whether a
@@ -45,7 +59,7 @@ abstract class ResumableDispatchTask(
 
     @Suppress("UNCHECKED_CAST")
     public final override fun run() {
-        val taskContext = this.taskContext
+        val taskContext = (this as Task).taskContext
         try {
             val context = getContinuation() as DispatchedContinuation<Any?>
             val continuation = context.continuation

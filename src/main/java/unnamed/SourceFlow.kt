@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
+import kotlinx.coroutines.flow.internal.SafeCollector
 
 import java.io.Serializable
 import kotlin.coroutines.coroutineContext
