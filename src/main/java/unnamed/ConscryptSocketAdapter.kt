@@ -2,6 +2,10 @@ package unnamed
 
 import org.conscrypt.Conscrypt
 import javax.net.ssl.SSLSocket
+import okhttp3.Protocol
+import okhttp3.internal.platform.ConscryptPlatform
+import okhttp3.internal.platform.Platform as ProtocolHelper
+import okhttp3.internal.platform.android.SocketAdapter as AlpnSocketSupport
 
 class ConscryptSocketAdapter : AlpnSocketSupport {
     override fun matchesSocket(socket: SSLSocket): Boolean = Conscrypt.isConscrypt(socket)
@@ -9,22 +13,25 @@ class ConscryptSocketAdapter : AlpnSocketSupport {
     override fun getSelectedProtocol(socket: SSLSocket): String? =
         if (matchesSocket(socket)) Conscrypt.getApplicationProtocol(socket) else null
 
-    override fun configureTls(socket: SSLSocket, hostname: String?, protocols: List<String?>) {
+    override fun configureTlsExtensions(socket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
         // Non-Conscrypt sockets are left untouched, just as getSelectedProtocol returns null for
         // them.
         if (matchesSocket(socket)) {
             Conscrypt.setUseSessionTickets(socket, true)
-            // Names go through ProtocolHelper.protocolNames before being handed to Conscrypt as an
+            // Names go through Platform.alpnProtocolNames before being handed to Conscrypt as an
             // array.
-            val protocolsArray = ProtocolHelper.protocolNames(protocols).toTypedArray()
+            val protocolsArray = ProtocolHelper.alpnProtocolNames(protocols).toTypedArray()
             Conscrypt.setApplicationProtocols(socket, protocolsArray)
         }
     }
 
-    override val isSupported: Boolean get() = ConscryptSupport.isAvailable
+    override fun isSupported(): Boolean = ConscryptPlatform.isSupported
 
     companion object {
-        val FACTORY: ProtocolHelper = ProtocolHelper(14, 0)
-        val PROVIDER: ConscryptProvider = ConscryptProvider()
+        val FACTORY: t50 = object : t50 {
+            override fun matchesSocket(socket: SSLSocket): Boolean = ConscryptPlatform.isSupported && Conscrypt.isConscrypt(socket)
+
+            override fun wrapSocket(socket: SSLSocket): AlpnSocketSupport = ConscryptSocketAdapter()
+        }
     }
 }

@@ -1,4 +1,22 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
+
+import io.ktor.client.plugins.cache.CacheControl as CacheDirective
+import io.ktor.client.plugins.cache.cacheExpires
+import io.ktor.client.plugins.cache.mergedHeadersLookup as headersLookup
+import io.ktor.client.plugins.cache.storage.CacheStorage as ResponseHandler
+import io.ktor.client.plugins.cache.storage.CachedResponseData as CachedResponse
+import io.ktor.client.plugins.cache.storage.HttpCacheStorage as ViewModelBase
+import io.ktor.client.plugins.cache.storage.createResponse
+import io.ktor.client.plugins.cache.varyKeys
+import io.ktor.client.request.HttpRequest as Handler2
+import io.ktor.client.request.HttpRequestBuilder as Dispatcher
+import io.ktor.client.statement.HttpResponse
+import io.ktor.events.EventDefinition as NodeDefinition
+import io.ktor.http.Url as RequestUrl
+import io.ktor.http.cacheControl
+import io.ktor.http.content.OutgoingContent as VaryRequest
+import io.ktor.util.AttributeKey as PluginKey
 
 internal class HttpCache(
     publicStorage: ViewModelBase,
@@ -7,34 +25,33 @@ internal class HttpCache(
     private val privateStore: ResponseHandler
 ) {
     companion object {
-        val DEFAULTS: PluginFeatureSetup = PluginFeatureSetup(7, 0)
-        val LIMIT: NodeDefinition = NodeDefinition(17)
-        val TAG: PluginKey = PluginKey("HttpCache")
+        val LIMIT = NodeDefinition<HttpResponse>()
+        val TAG = PluginKey<HttpCache>("HttpCache")
     }
 
     suspend fun lookup(handler: Handler2, response: HttpResponse): HttpResponse? {
         val url = response.call.request.url
-        val directives = directivesOf(response)
+        val directives = response.cacheControl()
         val set = directives
         // Responses marked private are kept apart from shared ones.
         val store = if (set.contains(CacheDirective.PRIVATE)) privateStore else publicStore
-        val varyKeys = varyMapOf(response)
+        val varyKeys = response.varyKeys()
         val cached = selectMatching(store, varyKeys, url, handler) ?: return null
         // When the new response carries no Vary keys, the entry keeps its stored vary keys.
         val map = if (varyKeys.isEmpty()) cached.varyKeys else varyKeys
         // Stores the entry again with its expiry recomputed from the new response, keeping the
         // cached headers and body.
-        store.handleWith(handler.url, CachedResponse(cached.url, cached.statusCode, cached.requestTime, cached.responseTime, cached.version, expiresOf(response, false), cached.headers, map, cached.body))
-        return buildResponse(cached, handler.call.client, handler, response.coroutineContext)
+        store.store(handler.url, CachedResponse(cached.url, cached.statusCode, cached.requestTime, cached.responseTime, cached.version, response.cacheExpires(false), cached.headers, map, cached.body))
+        return cached.createResponse(handler.call.client, handler, response.coroutineContext)
     }
 
     suspend fun findVaried(dispatcher: Dispatcher, content: VaryRequest): CachedResponse? {
-        val varyGetter1 = HeaderGetter(dispatcher.headers, 0)
-        val varyGetter2 = HeaderGetter(dispatcher.headers, 1)
+        val varyGetter1 = dispatcher.headers::get
+        val varyGetter2 = dispatcher.headers::getAll
         val headerLookup = headersLookup(content, varyGetter1, varyGetter2)
-        val url = urlOf(dispatcher.url)
-        val private = privateStore.handle(url) as Set<CachedResponse>
-        val public = publicStore.handle(url) as Iterable<CachedResponse>
+        val url = RequestUrl(dispatcher.url)
+        val private = privateStore.findAll(url) as Set<CachedResponse>
+        val public = publicStore.findAll(url) as Iterable<CachedResponse>
         // Private entries are checked before public ones, and the first match wins.
         val all = private + public
         for (element in all) {
@@ -54,12 +71,12 @@ internal class HttpCache(
         request: Handler2
     ): CachedResponse? {
         // With known vary keys, the store looks up directly instead of filtering candidates.
-        if (map.isNotEmpty()) return handler.handleMap(url, map) as CachedResponse?
-        val varyGetter1 = HeaderGetter(request.headers, 2)
-        val varyGetter2 = HeaderGetter(request.headers, 3)
+        if (map.isNotEmpty()) return handler.find(url, map) as CachedResponse?
+        val varyGetter1 = request.headers::get
+        val varyGetter2 = request.headers::getAll
         val headerLookup = headersLookup(request.content, varyGetter1, varyGetter2)
-        val handled = handler.handle(url) as Iterable<CachedResponse>
-        val sorted: Collection<CachedResponse> = handled.sortedWith(SortComparator(3))
+        val handled = handler.findAll(url) as Iterable<CachedResponse>
+        val sorted: Collection<CachedResponse> = handled.sortedByDescending { it.responseTime }
         // Entries with empty vary keys always match, since all() on an empty map is true.
         return sorted.firstOrNull { element ->
             element.varyKeys.all { (name, value) -> headerLookup(name) == value }

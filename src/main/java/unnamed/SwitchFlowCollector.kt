@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.dropWhile
+import kotlinx.coroutines.flow.internal.AbortFlowException as AbortException
 
 internal class SwitchFlowCollector<In, Out>(
   private val upstream: Flow<In>,
@@ -13,21 +16,14 @@ internal class SwitchFlowCollector<In, Out>(
     // a non-suspending transform.
     when (kind) {
       0 -> {
-        // A new ValueRef for each collect call, so separate collections share no state.
-        val valueRef = ValueRef()
-
-        upstream.collect(
-          ChannelTransformCollector(
-            valueRef,
-            collector,
-            transform as suspend (value: In) -> Any?,
-          ),
-        )
+        upstream.dropWhile(
+          transform as suspend (value: In) -> Boolean,
+        ).collect(collector as FlowCollector<In>)
       }
       1 -> {
         FilteringCollector(
-          transform as suspend (value: Out) -> Boolean,
-          collector,
+          transform as suspend (value: Any?) -> Boolean,
+          collector as FlowCollector<Any?>,
         ).let {
           // An abort raised by this collector ends the collection normally.
           try {
