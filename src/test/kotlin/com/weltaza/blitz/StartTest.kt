@@ -54,10 +54,28 @@ class StartTest {
         }
     }
 
+    private fun consented() = openSharedPreferences(ApplicationProvider.getApplicationContext()).edit()
+        .putBoolean("app.is_first_start", false).commit()
+
+    @Test
+    fun tabsShowTheirPagesAndBackLeavesTheApp() {
+        consented()
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            waitFor("文件导入")
+            compose.onNodeWithText("文档").performClick()
+            waitFor("文档管理")
+            compose.onNodeWithText("我的").performClick()
+            waitFor("游客")
+            scenario.onActivity {
+                it.onBackPressedDispatcher.onBackPressed()
+                assertTrue(it.isFinishing)
+            }
+        }
+    }
+
     @Test
     fun failedStartOffersRetryThatRecovers() {
-        openSharedPreferences(ApplicationProvider.getApplicationContext()).edit()
-            .putBoolean("app.is_first_start", false).commit()
+        consented()
         stub.server.stop()
         ActivityScenario.launch(MainActivity::class.java).use {
             waitFor("重试")
