@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class A10Singleton extends PaperSize {
+public final class A10Singleton extends PaperFormat {
     public static final A10Singleton INSTANCE = new A10Singleton();
 
     /**

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Has no state: every Block8Mode equals every other, which is why hashCode is a constant.
  */
-public final class Block8Mode extends MarkerType {
+public final class Block8Mode extends PaperFormat {
     public static final Block8Mode INSTANCE = new Block8Mode();
 
     public Block8Mode() {

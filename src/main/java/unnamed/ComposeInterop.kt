@@ -21,6 +21,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.toSize
@@ -82,3 +83,5 @@ fun widthPx(density: Density, size: Any?) = with(density) { (size as DpSize).wid
 fun heightPx(density: Density, size: Any?) = with(density) { (size as DpSize).height.toPx() }
 
 fun times(size: Any?, factor: Float): Any = (size as DpSize) * factor
+
+fun dpOffset(packed: Long): Any = DpOffset(Float.fromBits((packed ushr 32).toInt()).dp, Float.fromBits(packed.toInt()).dp)

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
 import java.io.File
+import kotlin.io.resolve as readValue
 
 class FileStateFactory(val name: String, val file: File, val type: Int) :
     Function0<MutableState<Any>> {

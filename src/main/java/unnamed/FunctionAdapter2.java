@@ -1,14 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Adapts a no-argument ClickAction to a one-argument function, ignoring the argument. Variant 0
  * accepts null. Other variants run checkNotNullParameter on it first.
  */
-public final class FunctionAdapter2 extends KLambda implements Func1 {
+public final class FunctionAdapter2 extends Lambda implements Function1 {
     public final int variant;
-    public final ClickAction function;
+    public final Function0 function;
 
-    public FunctionAdapter2(ClickAction clickAction, int i) {
+    public FunctionAdapter2(Function0 clickAction, int i) {
         super(1);
         this.variant = i;
         this.function = clickAction;
@@ -20,7 +25,7 @@ public final class FunctionAdapter2 extends KLambda implements Func1 {
             case 0:
                 return this.function.invoke();
             default:
-                CheckUtils.checkNotNullParameter(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 return this.function.invoke();
         }
     }

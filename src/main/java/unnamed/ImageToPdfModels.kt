@@ -29,7 +29,7 @@ data class ImageItem(@JvmField val file: File, @JvmField val rotation: Float = 0
 }
 
 /** A page format; only formats with a size can be turned into a PDF page. */
-sealed class PaperFormat : Serializable
+abstract class PaperFormat : Serializable
 
 class SizedPaperFormat(val width: Float, val height: Float) : PaperFormat() {
     fun rectangle() = Rectangle(width, height)

@@ -2,7 +2,10 @@ package unnamed;
 
 import androidx.compose.ui.unit.IntSize;
 
-public final class IntSizeUnboxer extends ArityLambda implements ConfigBlock {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class IntSizeUnboxer extends Lambda implements Function1 {
 
 	public static final IntSizeUnboxer INSTANCE = new IntSizeUnboxer();
 
@@ -12,7 +15,7 @@ public final class IntSizeUnboxer extends ArityLambda implements ConfigBlock {
 
 	@Override
 	public final Object invoke(Object any) {
-		((IntSize) any).unbox_impl();
+		IntSize size = (IntSize) any;
 		// The unboxed size is discarded and the result is always 0. A non-IntSize argument throws
 		// ClassCastException.
 		return 0;

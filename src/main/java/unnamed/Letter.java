@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stateless marker: all instances compare equal and share one constant hash.
  */
-public final class Letter extends MarkerType {
+public final class Letter extends PaperFormat {
    public static final Letter INSTANCE = new Letter();
 
    public final boolean equals(Object o) {

@@ -17,10 +17,13 @@ class PdfFileStateFactory(
         0 -> mutableStateOf(file.nameWithoutExtension)
         else -> {
             val name = DateKit.formatNow("yyyyMMdd_HHmmss")
-            val perfectName = resolveFileName(file, "$name.${FileTypeLabels.extension(MimeType.PDF).lowercase()}")
+            val perfectName = resolveFileName(file, "$name.${FileTypeLabels.extensionOf(FileType.PDF).lowercase()}")
             mutableStateOf(perfectName)
         }
     }
 
     override fun invoke(): MutableState<String> = newState()
 }
+
+/** The name [name] gets in folder [dir], without its extension: "base (n)" when that file exists. */
+fun resolveFileName(dir: File, name: String): String = dir.createUniqueFile(name).nameWithoutExtension

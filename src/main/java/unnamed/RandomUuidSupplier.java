@@ -2,7 +2,10 @@ package unnamed;
 
 import java.util.UUID;
 
-public final class RandomUuidSupplier extends ArityLambda implements Function0 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class RandomUuidSupplier extends Lambda implements Function0 {
 
 	public static final RandomUuidSupplier instance = new RandomUuidSupplier();
 

@@ -3,11 +3,15 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.DpOffset;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Click action that writes one offset into all four states, so the offset, press, drag and content
  * positions restart together.
  */
-public final class ResetOffsetAction extends KLambda implements ClickAction {
+public final class ResetOffsetAction extends Lambda implements Function0 {
     public final MutableState offsetState;
     public final long offset;
     public final MutableState pressOffsetState;
@@ -27,11 +31,11 @@ public final class ResetOffsetAction extends KLambda implements ClickAction {
     public final Object invoke() {
         long l = this.offset;
         // Each state gets its own boxed DpOffset built from the same packed long.
-        DpOffset offset = DpOffset.box_impl(l);
+        DpOffset offset = (DpOffset) ComposeInterop.dpOffset(l);
         this.offsetState.setValue(offset);
-        this.pressOffsetState.setValue(DpOffset.box_impl(l));
-        this.dragOffsetState.setValue(DpOffset.box_impl(l));
-        this.contentOffsetState.setValue(DpOffset.box_impl(l));
+        this.pressOffsetState.setValue(ComposeInterop.dpOffset(l));
+        this.dragOffsetState.setValue(ComposeInterop.dpOffset(l));
+        this.contentOffsetState.setValue(ComposeInterop.dpOffset(l));
         return Unit.INSTANCE;
     }
 }

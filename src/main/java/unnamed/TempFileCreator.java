@@ -4,23 +4,32 @@ import java.io.File;
 import java.util.Locale;
 import java.util.UUID;
 
-public final class TempFileCreator extends SuspendLambda implements Function2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class TempFileCreator extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
-        File[] cacheFiles = Environment2.externalCacheDirectories;
+        ResultKt.throwOnFailure(result);
+        File[] cacheFiles = SharedUtils2.externalCacheDirectories;
         if (cacheFiles == null) {
-            Intrinsics.P("externalCacheDirectories");
+            Intrinsics.throwUninitializedPropertyAccessException("externalCacheDirectories");
             throw null;
         }
 
         // If t0 gives null, temporaryDirectory is used, and that must be set too.
-        File cacheDir = (File) ArraysKt.t0(cacheFiles);
+        File cacheDir = (File) ArraysKt.firstOrNull(cacheFiles);
         if (cacheDir == null) {
-            cacheDir = Environment2.temporaryDirectory;
+            cacheDir = SharedUtils2.temporaryDirectory;
             if (cacheDir == null) {
-                Intrinsics.P("temporaryDirectory");
+                Intrinsics.throwUninitializedPropertyAccessException("temporaryDirectory");
                 throw null;
             }
         }
@@ -44,7 +53,7 @@ public final class TempFileCreator extends SuspendLambda implements Function2 {
         // Locale.ROOT keeps the check the same on every device; a Turkish locale would change how
         // an i in the name is cased.
         String upperFormat = this.format.toUpperCase(Locale.ROOT);
-        Intrinsics.p(upperFormat, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(upperFormat, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         // Only DOCX is supported.
         if (!Intrinsics.areEqual(upperFormat, "DOCX")) {
             throw new IllegalStateException("不支持的格式".toString());
