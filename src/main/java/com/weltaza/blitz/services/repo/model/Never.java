@@ -1,29 +1,29 @@
 package com.weltaza.blitz.services.repo.model;
 
-import unnamed.n51;
-import unnamed.y32;
-import unnamed.z30;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 /**
  * Has no fields; the annotation and Companion.serializer() both lead to the same
  * NeverSerializer.INSTANCE.
  */
-@y32(
+@Serializable(
    with = NeverSerializer.class
 )
 public final class Never {
    public static final int $stable = 0;
-   public static final Never.Companion Companion = new Never.Companion((z30) null);
+   public static final Never.Companion Companion = new Never.Companion((DefaultConstructorMarker) null);
 
    public static final class Companion {
       private Companion() {
       }
 
-      public final n51 serializer() {
+      public final KSerializer serializer() {
          return NeverSerializer.INSTANCE;
       }
 
-      public Companion(z30 constructorMarker) {
+      public Companion(DefaultConstructorMarker constructorMarker) {
          this();
       }
    }

@@ -1,37 +1,37 @@
 package com.weltaza.blitz.services.repo.model;
 
-import unnamed.bx;
-import unnamed.jc0;
-import unnamed.n32;
-import unnamed.n51;
-import unnamed.r30;
-import unnamed.uo2;
-import unnamed.xz;
+import kotlin.Unit;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-public final class NeverSerializer implements n51 {
+public final class NeverSerializer implements KSerializer<Object> {
    public static final NeverSerializer INSTANCE = new NeverSerializer();
-   private static final n32 descriptor;
+   private static final SerialDescriptor descriptor;
    public static final int $stable;
 
    /**
     * Opens a structure and ends it without reading any element, then returns a new empty Never.
     */
    @Override
-   public Never deserialize(r30 decoder) {
-      n32 descriptor = this.getDescriptor();
-      bx compositeDecoder = decoder.c(descriptor);
+   public Never deserialize(Decoder decoder) {
+      SerialDescriptor descriptor = this.getDescriptor();
+      CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
       Never never = new Never();
-      compositeDecoder.a(descriptor);
+      compositeDecoder.endStructure(descriptor);
       return never;
    }
 
-   public void serialize(jc0 encoder, Never value) {
-      n32 desc = this.getDescriptor();
-      encoder.c(desc).a(desc);
+   public void serialize(Encoder encoder, Never value) {
+      SerialDescriptor desc = this.getDescriptor();
+      encoder.beginStructure(desc).endStructure(desc);
    }
 
    @Override
-   public n32 getDescriptor() {
+   public SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
@@ -39,7 +39,7 @@ public final class NeverSerializer implements n51 {
     * A value that is not a Never fails here with ClassCastException.
     */
    @Override
-   public void serialize(jc0 encoder, Object value) {
+   public void serialize(Encoder encoder, Object value) {
       this.serialize(encoder, (Never) value);
    }
 
@@ -49,6 +49,6 @@ public final class NeverSerializer implements n51 {
    static {
       $stable = 8;
       // Built once, under the name "Never", with no element descriptors.
-      descriptor = uo2.r("Never", new n32[0], xz.W);
+      descriptor = SerialDescriptorsKt.buildClassSerialDescriptor("Never", new SerialDescriptor[0], builder -> Unit.INSTANCE);
    }
 }
