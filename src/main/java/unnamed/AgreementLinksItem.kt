@@ -42,7 +42,7 @@ fun LazyItemScope.AgreementLinksItem(navController: NavController) {
                 .padding(bottom = 3.dp)
                 .underline(Color(0xFF999999))
                 .clickable{
-                    navController.navigate(Router.User_Aggrement)
+                    WebNavigation.navigateToWeb(navController, ExceptionMapper.getInstance().links.userAgreementUrl, true, 121)
                 }
         )
 
@@ -60,7 +60,7 @@ fun LazyItemScope.AgreementLinksItem(navController: NavController) {
                 .padding(bottom = 3.dp)
                 .underline(Color(0xFF999999))
                 .clickable{
-                    navController.navigate(Router.Privacy_Policy)
+                    WebNavigation.navigateToWeb(navController, ExceptionMapper.getInstance().links.privacyPolicyUrl, true, 121)
                 }
 
         )

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import kotlin.jvm.internal.Lambda as KLambda
 
 /**
  * Lays out the app bar actions in a row filling the box height, pinned to the start edge.
@@ -15,7 +16,7 @@ class AppBarActionsContent(
     private val boxScope: BoxScope,
     private val content: (@Composable () -> Unit)?,
     private val showFallback: Boolean
-) : KLambda(2) {
+) : KLambda<Unit>(2) {
     @Composable
     operator fun invoke(
     ) {
@@ -33,7 +34,7 @@ class AppBarActionsContent(
             if (content != null) {
                 content()
             } else if (showFallback) {
-                AppBarNavigation.DefaultIcon()
+                BackIcon()
             }
         }
     }

@@ -62,11 +62,10 @@ class AppBarContent(
             // drawn on top of both.
             CompositionLocalProvider(LocalContentAlpha provides ContentAlpha.high) {
                 AppBarActionsContent(
-                    rowScope = this@Box,
-                    navigationIcon = navigationIcon,
-                    titleRes = titleRes,
-                    checkLifecycle = checkLifecycle,
-                )
+                    boxScope = this@Box,
+                    content = navigationIcon,
+                    showFallback = showNavigation,
+                )()
             }
             Row(
                 modifier = navigationPadding,

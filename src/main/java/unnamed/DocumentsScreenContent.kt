@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import kotlinx.coroutines.CoroutineScope
+import unnamed.SheetState as AnyListAnchorState
 
 /**
  * Renders the body for the current mode. Reading uiState.value during composition makes this
@@ -36,7 +37,7 @@ private fun DocumentsScreenContent(
         DocumentsScreenMode.Loading -> Box(Modifier.fillMaxSize().padding(contentPadding)) { StatusLoading() }
         DocumentsScreenMode.Contents -> {
             // An empty item list shows the empty status rather than a blank list.
-            if (uiState.value.items.isNotEmpty()) {
+            if (uiState.value.files.isNotEmpty()) {
                 // The passed insets pad the list itself, while the 15dp side inset sits inside the
                 // scrolling content.
                 LazyColumn(
@@ -45,7 +46,7 @@ private fun DocumentsScreenContent(
                     contentPadding = PaddingValues(horizontal = 15.dp),
                     verticalArrangement = Arrangement.spacedBy(10.dp, Alignment.Top),
                 ) {
-                    documentsListContent(uiState, selection, navController, scope, pendingState, anchorState)
+                    LazyColumnContent(uiState, selection, navController, scope, pendingState, anchorState)(this)
                 }
             } else {
                 Box(Modifier.fillMaxSize().padding(contentPadding)) { StatusEmpty() }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
-import com.weltaza.blitz.ui.theme.LocalPalette
+import unnamed.ThemeKt.LocalPalette
 import com.weltaza.pdfscanner.R
 
 object EditIconComposable {
@@ -15,7 +15,7 @@ object EditIconComposable {
         Image(
             painter = painterResource(id = R.drawable.nav_ic_edit),
             contentDescription = null,
-            colorFilter = ColorFilter.tint(LocalPalette.current.g)
+            colorFilter = ColorFilter.tint(LocalPalette.current.iconTint)
         )
     }
 }

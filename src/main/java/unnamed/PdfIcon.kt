@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 
 import com.weltaza.pdfscanner.R
+import unnamed.ThemeKt.LocalPalette
 
 @Composable
 fun PdfIcon() {

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.weltaza.pdfscanner.R
+import unnamed.ThemeKt.LocalPalette
 
 /**
  * Fixed 375 by 835 dp frame on the palette background, with both callbacks doing nothing, so the

@@ -5,6 +5,7 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntSize
+import android.graphics.Point as LayoutParams
 
 private class PlaceRelativeLayout(
     private val sizeToOffset: (size: IntSize) -> Int,

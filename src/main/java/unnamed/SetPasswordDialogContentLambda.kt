@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import unnamed.ThemeKt.LocalPalette as LocalJekyllPalette
 
 /**
  * The box has a fixed 375 x 835 dp size and the palette background. Its size does not follow the
@@ -20,6 +21,6 @@ internal val SetPasswordDialogContentLambda: @Composable () -> Unit = {
       .background(color = LocalJekyllPalette.current.background)
   ) {
 
-    PasswordDialogField(onDismiss = DialogActions.dismiss, onDone = RouteLambda.stringConsumerAlt)
+    PasswordDialogField(onDismiss = {}, onDone = {})
   }
 }
