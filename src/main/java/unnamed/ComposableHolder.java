@@ -7,5 +7,5 @@ public abstract class ComposableHolder {
     /**
      * Created once when the class loads and shared by every composition that uses it.
      */
-    public static final ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(8970539, false, RoutingLambdas.ImageToPdfProcessorScreen);
+    public static final ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(8970539, false, RoutingLambdas.Companion.getImageToPdfProcessorScreen());
 }

@@ -12,5 +12,5 @@ public abstract class ComposableLambdas {
 	 */
 	public static final ComposableLambda cachedLambda =
 		ComposableLambdaKt.composableLambdaInstance(
-			-818956441, false, RoutingLambdas.PdfViewerScreen);
+			-818956441, false, RoutingLambdas.Companion.getPdfViewerScreen());
 }

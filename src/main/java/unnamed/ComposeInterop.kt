@@ -18,6 +18,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
@@ -82,3 +83,7 @@ fun widthPx(density: Density, size: Any?) = with(density) { (size as DpSize).wid
 fun heightPx(density: Density, size: Any?) = with(density) { (size as DpSize).height.toPx() }
 
 fun times(size: Any?, factor: Float): Any = (size as DpSize) * factor
+
+@Composable
+@JvmName("TextEllipsized")
+fun textEllipsized(text: String, softWrap: Boolean, maxLines: Int) = Text(text, overflow = TextOverflow.Ellipsis, softWrap = softWrap, maxLines = maxLines)

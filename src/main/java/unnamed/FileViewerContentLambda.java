@@ -5,8 +5,11 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import java.io.File;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class FileViewerContentLambda extends ArityLambda implements Function2 {
+public final class FileViewerContentLambda extends Lambda implements Function2 {
     public final int $$changed;
     public final int $$default;
     public final ClickAction $content;

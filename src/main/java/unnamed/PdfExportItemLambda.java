@@ -4,11 +4,15 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless lazy-grid item body, shared through INSTANCE.
  */
-public final class PdfExportItemLambda extends KLambda implements TriFunction {
+public final class PdfExportItemLambda extends Lambda implements Function3 {
     public static final PdfExportItemLambda INSTANCE = new PdfExportItemLambda();
 
     public PdfExportItemLambda() {
@@ -20,7 +24,7 @@ public final class PdfExportItemLambda extends KLambda implements TriFunction {
         LazyGridItemScope scope = (LazyGridItemScope) receiver;
         Composer composer = (Composer) composerArg;
         int i = ((Number) changedArg).intValue();
-        NullChecks.checkNotNullParameter(scope, "$this$item");
+        Intrinsics.checkNotNullParameter(scope, "$this$item");
         // Skip when nothing changed and the composer allows skipping.
         if ((i & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -30,10 +34,10 @@ public final class PdfExportItemLambda extends KLambda implements TriFunction {
             }
             // The closing trace call depends on this helper's return value, not on
             // isTraceInProgress. The start and end pair up only while the two agree.
-            if (TracingGuard.emitAndCheckTracing(0, Modifier.Companion_2, composer, 6)) {
+            if (TracingGuard.emitAndCheckTracing(0, Modifier.Companion, composer, 6)) {
                 ComposerKt.traceEventEnd();
             }
         }
-        return KUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

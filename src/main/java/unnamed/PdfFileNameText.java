@@ -6,11 +6,14 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.text.style.TextOverflow;
 
 import java.io.File;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable body that shows the file name without its extension.
  */
-public final class PdfFileNameText extends ArityLambda implements lk0 {
+public final class PdfFileNameText extends Lambda implements Function2 {
 
     public final File file;
 
@@ -33,14 +36,12 @@ public final class PdfFileNameText extends ArityLambda implements lk0 {
                 ComposerKt.traceEventStart(-212430834, changed, -1, "com.weltaza.blitz.ui.pages.processor.PDFPreviewScreen.<anonymous>.<anonymous> (PDFPreviewScreen.kt:63)");
             }
             String fileNameWithoutExtension = FileUtilsKt.fileNameWithoutExtension(this.file);
-            int value = TextOverflow.Companion.getEllipsis_gIe3tQ8();
             // One line with softWrap off, ellipsized when the name is too long.
-            TextKt.Text__4IGK_g_2(fileNameWithoutExtension, null, 0L, 0L, null, null, null, 0L, null, null, 0L,
-                    value, false, 1, 0, null, null, composer, 0, 3120, 120830);
+            ComposeInterop.TextEllipsized(fileNameWithoutExtension, false, 1, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        return th2.a;
+        return Unit.INSTANCE;
     }
 }

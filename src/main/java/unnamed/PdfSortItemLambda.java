@@ -4,9 +4,13 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /* compiled from: PDFSortScreen.kt */
-public final class PdfSortItemLambda extends KLambda implements Function3 {
+public final class PdfSortItemLambda extends Lambda implements Function3 {
     public static final PdfSortItemLambda instance = new PdfSortItemLambda();
 
     public PdfSortItemLambda() {
@@ -30,7 +34,7 @@ public final class PdfSortItemLambda extends KLambda implements Function3 {
             }
             // Ending the trace depends on what needsTrace returns. Its start above depends on
             // whether a trace is active.
-            if (TracingGuard.needsTrace(0, Modifier.Companion_2, composer, 6)) {
+            if (TracingGuard.emitAndCheckTracing(0, Modifier.Companion, composer, 6)) {
                 ComposerKt.traceEventEnd();
             }
         }

@@ -7,11 +7,15 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless singleton used as a lazy-list item body. It must not hold per-call state.
  */
-public final class TopUpSpacerLambda extends KLambda implements SuspendFunction3 {
+public final class TopUpSpacerLambda extends Lambda implements Function3 {
     public static final TopUpSpacerLambda INSTANCE = new TopUpSpacerLambda();
 
     public TopUpSpacerLambda() {
@@ -23,7 +27,7 @@ public final class TopUpSpacerLambda extends KLambda implements SuspendFunction3
         LazyItemScope lazyItemScope = (LazyItemScope) p1;
         Composer composer = (Composer) p2;
         int i = ((Number) p3).intValue();
-        CheckUtils.checkNotNullParameter(lazyItemScope, "$this$item");
+        Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
         // Skips recomposition when the change bits show nothing new and the composer allows
         // skipping.
         if ((i & 0x51) == 16 && composer.getSkipping()) {
@@ -34,11 +38,11 @@ public final class TopUpSpacerLambda extends KLambda implements SuspendFunction3
             }
             // A zero-width spacer. It takes no horizontal room but still counts as one item in the
             // list.
-            SpacerKt.Spacer(SizeKt.width_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(0)), composer, 6);
+            SpacerKt.Spacer(ComposeInterop.width(Modifier.Companion, 0f), composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        return KUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
