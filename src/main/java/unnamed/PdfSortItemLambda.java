@@ -32,7 +32,7 @@ public final class PdfSortItemLambda extends Lambda implements Function3 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(628570194, intValue, -1, "com.example.blitz.ui.pages.processor.ComposableSingletons$PDFSortScreenKt.lambda-3.<anonymous> (PDFSortScreen.kt:257)");
             }
-            // Ending the trace depends on what needsTrace returns. Its start above depends on
+            // Ending the trace depends on what emitAndCheckTracing returns. Its start above depends on
             // whether a trace is active.
             if (TracingGuard.emitAndCheckTracing(0, Modifier.Companion, composer, 6)) {
                 ComposerKt.traceEventEnd();
