@@ -22,6 +22,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.toSize
@@ -83,6 +84,8 @@ fun widthPx(density: Density, size: Any?) = with(density) { (size as DpSize).wid
 fun heightPx(density: Density, size: Any?) = with(density) { (size as DpSize).height.toPx() }
 
 fun times(size: Any?, factor: Float): Any = (size as DpSize) * factor
+
+fun dpOffset(packed: Long): Any = DpOffset(Float.fromBits((packed ushr 32).toInt()).dp, Float.fromBits(packed.toInt()).dp)
 
 @Composable
 @JvmName("TextEllipsized")
