@@ -18,6 +18,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
@@ -85,3 +86,7 @@ fun heightPx(density: Density, size: Any?) = with(density) { (size as DpSize).he
 fun times(size: Any?, factor: Float): Any = (size as DpSize) * factor
 
 fun dpOffset(packed: Long): Any = DpOffset(Float.fromBits((packed ushr 32).toInt()).dp, Float.fromBits(packed.toInt()).dp)
+
+@Composable
+@JvmName("TextEllipsized")
+fun textEllipsized(text: String, softWrap: Boolean, maxLines: Int) = Text(text, overflow = TextOverflow.Ellipsis, softWrap = softWrap, maxLines = maxLines)
