@@ -1,7 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 
 import java.nio.charset.Charset
 import kotlinx.coroutines.flow.FlowCollector
+import io.ktor.serialization.ContentConverter as InputDecoder
+import io.ktor.serialization.kotlinx.KotlinxSerializationExtension as FallbackInputDecoder
+import io.ktor.serialization.kotlinx.json.KotlinxSerializationJsonExtensions as FallbackInputDecoderImpl
+import io.ktor.util.reflect.TypeInfo as MalformedInputAction
+import io.ktor.utils.io.ByteReadChannel as UnmappableCharacterAction
 
 // Decodes each emitted decoder with the given settings and forwards the result downstream.
 class CharsetDecodingFlow(
@@ -15,10 +21,10 @@ class CharsetDecodingFlow(
         // 0 expects an InputDecoder; any other value expects a FallbackInputDecoderImpl. A value
         // of the wrong type throws ClassCastException at the cast.
         when(handleEmission) {
-            0 -> downstream.emit((value as InputDecoder).decodeInput(charset, onMalformedInput, onUnmappableCharacter))
+            0 -> downstream.emit((value as InputDecoder).deserialize(charset, onMalformedInput, onUnmappableCharacter))
             else -> downstream.emit(
                 ((value as FallbackInputDecoder) as FallbackInputDecoderImpl)
-                    .decodeInput(charset, onMalformedInput, onUnmappableCharacter)
+                    .deserialize(charset, onMalformedInput, onUnmappableCharacter)
             )
         }
     }

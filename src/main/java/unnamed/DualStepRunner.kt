@@ -1,4 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
+
+import io.ktor.client.engine.cio.writeBody
+import io.ktor.client.engine.cio.writeHeaders
+import io.ktor.client.request.HttpRequestData as es0
+import io.ktor.utils.io.ByteWriteChannel as kh
 
 class DualStepRunner(
     private val request: es0,
@@ -8,8 +14,8 @@ class DualStepRunner(
     private val flagSecond: Boolean,
 ) {
     suspend fun run() {
-        // Order is fixed: j01.e0 with both flags, then j01.d0 with true.
-        j01.e0(request, callback, flagFirst, flagSecond)
-        j01.d0(request, callback, context, true)
+        // Order is fixed: writeHeaders with both flags, then writeBody with true.
+        writeHeaders(request, callback, flagFirst, flagSecond)
+        writeBody(request, callback, context, true)
     }
 }

@@ -3,12 +3,21 @@ package unnamed;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.Iterator;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.internal.ProgressionUtilKt;
+import kotlin.jvm.internal.ArrayIteratorKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.text.StringsKt;
+import okhttp3.internal.Util;
+import okhttp3.internal.http.DatesKt;
 
 /**
  * Names sit at even indexes and each value at the next odd index. toString and iterator walk
  * length / 2 pairs.
  */
-public final class Headers implements Iterable, z41 {
+public final class Headers implements Iterable, KMappedMarker {
    public final String[] namesAndValues;
 
    public Headers(String[] namesAndValues) {
@@ -29,8 +38,8 @@ public final class Headers implements Iterable, z41 {
          builder.append(name);
          builder.append(": ");
          String shown;
-         if (pi2.o(name)) {
-            // Values of names that pi2.o flags are replaced by a mask in the text output.
+         if (Util.isSensitiveHeader(name)) {
+            // Values of names that isSensitiveHeader flags are replaced by a mask in the text output.
             shown = "██";
          } else {
             shown = value;
@@ -41,21 +50,21 @@ public final class Headers implements Iterable, z41 {
       }
 
       String result = builder.toString();
-      qq2.p(result, "StringBuilder().apply(builderAction).toString()");
+      Intrinsics.checkNotNullExpressionValue(result, "StringBuilder().apply(builderAction).toString()");
       return result;
    }
 
    public final Iterator iterator() {
       int count = this.namesAndValues.length / 2;
-      FileColorPair[] pairs = new FileColorPair[count];
+      Pair[] pairs = new Pair[count];
 
       for(int index = 0; index < count; ++index) {
          String name = this.nameAt(index);
          String value = this.valueAt(index);
-         pairs[index] = new FileColorPair(name, value);
+         pairs[index] = new Pair(name, value);
       }
 
-      return o30.q0(pairs);
+      return ArrayIteratorKt.iterator(pairs);
    }
 
    public final boolean equals(Object other) {
@@ -64,16 +73,16 @@ public final class Headers implements Iterable, z41 {
    }
 
    public final String get(String name) {
-      qq2.q(name, "name");
+      Intrinsics.checkNotNullParameter(name, "name");
       // Scans from the last pair backwards, so among duplicates the latest value wins: ["a", "1",
       // "a", "3"] gives "3" for "a".
       int index = this.namesAndValues.length - 2;
-      int last = fo2.q(index, 0, -2);
+      int last = ProgressionUtilKt.getProgressionLastElement(index, 0, -2);
 
       if (last <= index) {
          while(true) {
             int next = index - 2;
-            if (t82.q0(name, this.namesAndValues[index])) {
+            if (StringsKt.equals(name, this.namesAndValues[index], true)) {
                return this.namesAndValues[index + 1];
             }
 
@@ -89,11 +98,11 @@ public final class Headers implements Iterable, z41 {
    }
 
    public final Date getDate(String name) {
-      // Returns null when the header is absent; otherwise returns what k30.a returns for its text.
+      // Returns null when the header is absent; otherwise returns what toHttpDateOrNull returns for its text.
       String value = this.get(name);
       Object date;
       if (value != null) {
-         date = k30.a(value);
+         date = DatesKt.toHttpDateOrNull(value);
       } else {
          date = null;
       }
@@ -101,9 +110,9 @@ public final class Headers implements Iterable, z41 {
       return (Date)date;
    }
 
-   public final pn0 newBuilder() {
-      pn0 builder = new pn0();
-      iq.j0(builder.a, this.namesAndValues);
+   public final okhttp3.Headers.Builder newBuilder() {
+      okhttp3.Headers.Builder builder = new okhttp3.Headers.Builder();
+      CollectionsKt.addAll(builder.getNamesAndValues$okhttp(), this.namesAndValues);
       return builder;
    }
 

@@ -1,13 +1,20 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Ref;
+import okhttp3.internal.concurrent.Task;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Connection;
+import okhttp3.internal.http2.Http2Stream;
+import okhttp3.internal.http2.Settings;
+import okhttp3.internal.platform.Platform;
 
-public final class ListenerTask extends sb2 {
+public final class ListenerTask extends Task {
     public final int cl;
     public final Object target;
-    public final uo0 connection;
+    public final Http2Connection connection;
 
-    public ListenerTask(String str, uo0 connection, Object target, int cl) {
+    public ListenerTask(String str, Http2Connection connection, Object target, int cl) {
         super(str, true);
         this.cl = cl;
         this.connection = connection;
@@ -16,18 +23,18 @@ public final class ListenerTask extends sb2 {
 
     
     /**
-     * Mode 0 hands the k42 held by an ix1 to the connection listener; any other mode gives it
-     * target as a bp0 stream. Both paths return -1L.
+     * Mode 0 hands the Settings held by an ObjectRef to the connection listener; any other mode
+     * gives it target as an Http2Stream. Both paths return -1L.
      */
     @Override
-    public final long a() {
+    public final long runOnce() {
         int cl = this.cl;
         final Object target = this.target;
-        final uo0 connection = this.connection;
+        final Http2Connection connection = this.connection;
         switch(cl) {
             case 0:{
-                final k42 value = (k42) ((ix1) target).a;
-                connection.b.a(connection, value);
+                final Settings value = (Settings) ((Ref.ObjectRef) target).element;
+                connection.getListener$okhttp().onSettings(connection, value);
                 return -1L;
             }
             default:{
@@ -36,25 +43,25 @@ public final class ListenerTask extends sb2 {
                 if (false) {
                     throw (IOException) null;
                 }
-                final bp0 stream = (bp0) target;
-                connection.b.b(stream);
+                final Http2Stream stream = (Http2Stream) target;
+                connection.getListener$okhttp().onStream(stream);
             }
             catch(IOException obj) {
-                // A listener IOException is logged at level 4, naming the connection's d, and the
+                // A listener IOException is logged at level 4, naming the connection, and the
                 // stream is then closed with PROTOCOL_ERROR.
-                xq1 instance = xq1.a;
-                        instance = xq1.a;
-                final String s = qq2.O(connection.d, "Http2Connection.Listener failure for ");
+                Platform instance = Platform.Companion.get();
+                        instance = Platform.Companion.get();
+                final String s = "Http2Connection.Listener failure for " + connection.getConnectionName$okhttp();
                 instance.getClass();
-                xq1.i(4, s, obj);
+                instance.log(s, 4, obj);
 
                 try {
                     if (false) {
                         throw (IOException) null;
                     }
-                    final fe0 protocol_ERROR = fe0.PROTOCOL_ERROR;
-                    final bp0 stream = (bp0) target;
-                    stream.c(protocol_ERROR, obj);
+                    final ErrorCode protocol_ERROR = ErrorCode.PROTOCOL_ERROR;
+                    final Http2Stream stream = (Http2Stream) target;
+                    stream.close(protocol_ERROR, obj);
                 }
                 catch(IOException e){
                 }

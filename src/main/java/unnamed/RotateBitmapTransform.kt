@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package unnamed
 
 import android.graphics.Bitmap
@@ -5,6 +6,13 @@ import android.graphics.Matrix
 import android.graphics.drawable.BitmapDrawable
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.ensureActive
+import coil.intercept.EngineInterceptor.ExecuteResult as ImageResult
+import coil.request.ImageRequest as ImageContext
+import coil.request.Options as TransformOptions
+import coil.transform.Transformation as Transform
+import coil.util.DrawableUtils.convertToBitmap
+import coil.util.VALID_TRANSFORMATION_CONFIGS as transformableConfigs
+import unnamed.RotateTransformation as RotateTransform
 
 /**
  * Rotates the input drawable by each transform in turn and returns the result with the input's
@@ -35,16 +43,13 @@ class RotateBitmapTransform(
             val props = options.size
             // Every transform must be a RotateTransform; any other type throws ClassCastException.
             transform as RotateTransform
-            val m = Matrix().apply {
-                postRotate(transform.degrees)
-            }
             // Each pass rotates the previous output, so angles add up: 90 then 90 gives 180.
-            bitmap = Bitmap.createBitmap(bitmap,0, 0, bitmap.width, bitmap.height,m, true)
+            bitmap = transform.transform(bitmap, props)
             // Cancellation is checked between passes, not during one.
             coroutineContext.ensureActive()
         }
 
-        val drawable = BitmapDrawable(this.context.androidContext.resources, bitmap)
+        val drawable = BitmapDrawable(this.context.context.resources, bitmap)
         return ImageResult(drawable, this.input.isSampled, this.input.dataSource, this.input.diskCacheKey)
     }
 }

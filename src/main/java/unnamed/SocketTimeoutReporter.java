@@ -1,28 +1,34 @@
 package unnamed;
 
+import io.ktor.utils.io.ByteChannel;
 import java.net.SocketTimeoutException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument block that, when run, reports a new SocketTimeoutException to errorSink and then
  * completes.
  */
-public final class SocketTimeoutReporter extends LambdaImpl implements ConfigBlock {
-    public final ErrorReporter errorSink;
+public final class SocketTimeoutReporter extends LambdaImpl implements Function1 {
+    public final ByteChannel errorSink;
 
-    public SocketTimeoutReporter(ErrorReporter errorReporter, ContinuationHandle continuation) {
+    public SocketTimeoutReporter(ByteChannel errorReporter, Continuation continuation) {
         super(1, continuation);
         this.errorSink = errorReporter;
     }
 
     @Override
-    public final ContinuationHandle create(ContinuationHandle completion) {
+    public final Continuation create(Continuation completion) {
         return new SocketTimeoutReporter(this.errorSink, completion);
     }
 
     @Override
     public final Object invoke(Object continuation) {
-        SocketTimeoutReporter reporter = (SocketTimeoutReporter) create((ContinuationHandle) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        SocketTimeoutReporter reporter = (SocketTimeoutReporter) create((Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is dropped. Callers always get unit back, never a suspension
         // marker.
         reporter.invokeSuspend(unit);
@@ -31,10 +37,10 @@ public final class SocketTimeoutReporter extends LambdaImpl implements ConfigBlo
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(result);
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         SocketTimeoutException socketTimeoutException = new SocketTimeoutException();
-        this.errorSink.reportError(socketTimeoutException);
-        return UnitValue.INSTANCE;
+        this.errorSink.close(socketTimeoutException);
+        return Unit.INSTANCE;
     }
 }

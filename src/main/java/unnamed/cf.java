@@ -1,46 +1,48 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
 
-public final class cf extends as1
+public final class cf extends PrimitiveArrayBuilder
 {
     public byte[] a;
     public int b;
 
     /**
      * The count starts at the full length of the given array, so its bytes count as written data;
-     * b(10) then ensures room for at least ten bytes.
+     * ensureCapacity(10) then ensures room for at least ten bytes.
      */
     public cf(byte[] bufferWithData) {
         super();
-        qq2.q(bufferWithData, "bufferWithData");
+        Intrinsics.checkNotNullParameter(bufferWithData, "bufferWithData");
         this.a = bufferWithData;
         this.b = bufferWithData.length;
-        this.b(10);
+        this.ensureCapacity$kotlinx_serialization_core(10);
     }
 
     @Override
-    public final Object a()
+    public final Object build$kotlinx_serialization_core()
     {
         byte[] bArr = Arrays.copyOf(this.a, this.b);
-        qq2.p(bArr, "copyOf(this, newSize)");
+        Intrinsics.checkNotNullExpressionValue(bArr, "copyOf(this, newSize)");
         return bArr;
     }
 
     @Override
-    public final void b(int newSize) {
+    public final void ensureCapacity$kotlinx_serialization_core(int newSize) {
         byte[] bArr = this.a;
         if (bArr.length < newSize) {
             int targetSize = bArr.length * 2;
             int adjustedSize = (newSize < targetSize) ? targetSize : newSize;
             byte[] bArr2 = Arrays.copyOf((bArr), adjustedSize);
-            qq2.p(bArr2, "copyOf(this, newSize)");
+            Intrinsics.checkNotNullExpressionValue(bArr2, "copyOf(this, newSize)");
             this.a = bArr2;
         }
     }
 
     @Override
-    public final int d() {
+    public final int getPosition$kotlinx_serialization_core() {
         return this.b;
     }
 }
