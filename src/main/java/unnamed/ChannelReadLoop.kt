@@ -1,17 +1,29 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 
 import java.nio.ByteBuffer
 import java.nio.channels.ClosedChannelException
 import java.nio.channels.ReadableByteChannel
 import java.nio.channels.SocketChannel
+import io.ktor.network.selector.Selectable as IoSession
+import io.ktor.network.selector.SelectableBase as IoSessionImpl
+import io.ktor.network.selector.SelectInterest as Interest
+import io.ktor.network.selector.SelectorManager as Waiter
+import io.ktor.network.sockets.SocketOptions.TCPClientSocketOptions as ReadSource
+import io.ktor.network.sockets.java7NetworkApisAvailable as useShutdownInput
+import io.ktor.network.util.createTimeout
+import io.ktor.utils.io.ByteChannel as ErrorReporter
+import io.ktor.utils.io.WriterScope as CoroutineScopeHolder
+import io.ktor.utils.io.close
+import io.ktor.utils.io.pool.ObjectPool as BufferPool
 
 /**
  * Read a complete loop from a [ReadableByteChannel] and release the [ByteBuffer] afterwards.
- * Any intermediate read operation is transmitted to [WriterJob.writeBuffer].
+ * Any intermediate read operation is transmitted to [ErrorReporter.writeFully].
  *
  * @param source Optional source of the read timeout.
- * @param sink Receiver of the bytes read. Must be the [WriterJob] implementation.
- * @param ioSession Session passed to [Waiter.waitFor].
+ * @param sink Receiver of the bytes read.
+ * @param ioSession Session passed to [Waiter.select].
  * @param readChannel [ReadableByteChannel] to read from.
  * @param waiter [Waiter] for [ReadableByteChannel.read] when returns 0.
  */
@@ -20,23 +32,23 @@ internal suspend fun CoroutineScopeHolder.channelReadLoop(
     sink: ErrorReporter,
     ioSession: IoSession,
     readBuffer: ByteBuffer,
-    bufferPool: BufferPool,
+    bufferPool: BufferPool<ByteBuffer>,
     readChannel: ReadableByteChannel,
     waiter: Waiter,
 ) {
     try {
         var totalNumber = 0
-        val timeoutJob = if (source?.timeout != null) {
-            createTimeout("reading", source.timeout, SocketTimeoutReporter(sink, null))
+        val timeoutJob = if (source?.socketTimeout != null) {
+            createTimeout("reading", source.socketTimeout, onTimeout = SocketTimeoutReporter(sink, null) as suspend () -> Unit)
         } else {
             null
         }
         while (true) {
             if (timeoutJob == null) {
                 while (readChannel.read(readBuffer).also { totalNumber = it } == 0) {
-                    (sink as WriterJob).markWaiting(1)
-                    (ioSession as IoSessionImpl).updateInterest(Interest.READ, true)
-                    waiter.waitFor(ioSession, Interest.READ)
+                    sink.flush()
+                    (ioSession as IoSessionImpl).interestOp(Interest.READ, true)
+                    waiter.select(ioSession, Interest.READ)
                 }
             } else {
                 // The timeout covers only the waiting reads. The finally stops it even if a read
@@ -44,9 +56,9 @@ internal suspend fun CoroutineScopeHolder.channelReadLoop(
                 timeoutJob.start()
                 try {
                     while (readChannel.read(readBuffer).also { totalNumber = it } == 0) {
-                        (sink as WriterJob).markWaiting(1)
-                        (ioSession as IoSessionImpl).updateInterest(Interest.READ, true)
-                        waiter.waitFor(ioSession, Interest.READ)
+                        sink.flush()
+                        (ioSession as IoSessionImpl).interestOp(Interest.READ, true)
+                        waiter.select(ioSession, Interest.READ)
                     }
                 } finally {
                     timeoutJob.stop()
@@ -54,18 +66,18 @@ internal suspend fun CoroutineScopeHolder.channelReadLoop(
             }
             // -1 marks end of stream; any other count is the number of bytes read into readBuffer.
             if (totalNumber == -1) break
-            (ioSession as IoSessionImpl).updateInterest(Interest.READ, false)
+            (ioSession as IoSessionImpl).interestOp(Interest.READ, false)
             // Flip exposes the bytes just read to the sink; clear afterwards lets the next read
             // fill the whole buffer again.
             readBuffer.flip()
-            (sink as WriterJob).writeBuffer(readBuffer)
+            sink.writeFully(readBuffer)
             readBuffer.clear()
         }
-        sink.finish()
-        timeoutJob?.job?.cancel(null)
+        sink.close()
+        timeoutJob?.finish()
     } finally {
         // Runs on normal end and on failure, so the pooled buffer is always returned.
-        bufferPool.release(readBuffer)
+        bufferPool.recycle(readBuffer)
         if (readChannel is SocketChannel) {
             try {
                 if (useShutdownInput) readChannel.shutdownInput()
