@@ -1,26 +1,31 @@
 package unnamed;
 
+import io.ktor.utils.io.internal.ObjectPoolKt;
+import io.ktor.utils.io.internal.ReadWriteBufferState;
+import io.ktor.utils.io.internal.ReadWriteBufferStateKt;
+import io.ktor.utils.io.pool.DefaultPool;
 import java.nio.ByteBuffer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Pools IoState wrappers. Each one owns a buffer borrowed from bufferPool and handed back there
- * when disposed.
+ * Pools ReadWriteBufferState.Initial states. Each one owns a buffer borrowed from BufferPool and
+ * handed back there when disposed.
  */
-public final class ByteBufferPoolAdapter extends ObjectPoolBase {
+public final class ByteBufferPoolAdapter extends DefaultPool {
     @Override
     public final void disposeInstance(Object obj) {
-        IoState ioState = (IoState) obj;
-        qq2.q(ioState, "instance");
-        BufferPools.bufferPool.recycle(ioState.buffer);
+        ReadWriteBufferState.Initial ioState = (ReadWriteBufferState.Initial) obj;
+        Intrinsics.checkNotNullParameter(ioState, "instance");
+        ObjectPoolKt.getBufferPool().recycle(ioState.backingBuffer);
     }
 
     @Override
     public final Object produceInstance() {
-        ByteBuffer buffer = (ByteBuffer) BufferPools.bufferPool.borrow();
-        return new IoState(buffer);
+        ByteBuffer buffer = (ByteBuffer) ObjectPoolKt.getBufferPool().borrow();
+        return new ReadWriteBufferState.Initial(buffer, ReadWriteBufferStateKt.RESERVED_SIZE);
     }
 
-    protected ByteBufferPoolAdapter() {
-        super(0);
+    protected ByteBufferPoolAdapter(int capacity) {
+        super(capacity);
     }
 }

@@ -1,8 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.coroutines.CoroutineContext
+import io.ktor.client.engine.cio.readResponse
+import io.ktor.client.engine.cio.writeBody
+import io.ktor.client.engine.cio.writeHeaders
+import io.ktor.client.request.HttpRequestBuilder as ds0
+import io.ktor.client.request.HttpRequestData as es0
+import io.ktor.client.request.HttpResponseData as ls0
+import io.ktor.client.request.takeFrom
+import io.ktor.http.HttpStatusCode
+import io.ktor.util.date.GMTDate as dl0
+import io.ktor.utils.io.ByteReadChannel as eh
+import io.ktor.utils.io.ByteWriteChannel as kh
+import io.ktor.utils.io.close
 
 class RetryingRequest(
     private val request: es0,
@@ -14,42 +27,37 @@ class RetryingRequest(
     private val loggable: Boolean,
 ) {
     suspend fun run(): ls0 {
-        j01.e0(request, callback, loggable, true)
+        writeHeaders(request, callback, loggable, true)
         // Waits at most 1000 ms; null means the timeout was hit.
         val result = withTimeoutOrNull(1000) {
-            SuspendActionInvoker(cache).run()
+            cache.awaitContent()
         }
 
-        // On timeout, j01.d0 runs and the result of j01.S is returned with no further check.
+        // On timeout, writeBody runs and the result of readResponse is returned with no further check.
         if (result == null) {
-            j01.d0(request, callback, scope, true)
-            return j01.S(request, progressCallback, cache, uploadCallback, scope)
+            writeBody(request, callback, scope, true)
+            return readResponse(progressCallback, request, cache, uploadCallback, scope)
         } else {
             // The branch below is chosen from this first result.
-            val backupResult = j01.S(
-                request,
+            val backupResult = readResponse(
                 progressCallback,
+                request,
                 cache,
                 uploadCallback,
                 scope
             )
 
-            return when (backupResult.a) {
-                ys0.C -> {
-                    // The copy without Expect is run through DualStepRunner. Then j01.S is called
+            return when (backupResult.statusCode) {
+                HttpStatusCode.ExpectationFailed -> {
+                    // The copy without Expect is run through DualStepRunner. Then readResponse is called
                     // again, and its result replaces backupResult.
                     val original = request
                     // 复制原请求并去掉 Expect 头
                     val requestBuilder = ds0()
-                    requestBuilder.d(original.b)
-                    requestBuilder.d = original.d
-                    requestBuilder.c(requestBuilder.f.d(yy1.a) as kg2?)
-                    pg2.W(requestBuilder.a, original.a)
-                    requestBuilder.c.f(original.c)
-                    co2.S(requestBuilder.f, original.f)
-                    requestBuilder.c.b.remove("Expect")
+                    requestBuilder.takeFrom(original)
+                    requestBuilder.headers.remove("Expect")
 
-                    val localRequest = requestBuilder.b()
+                    val localRequest = requestBuilder.build()
 
                     withContext(scope) {
                         DualStepRunner(
@@ -61,21 +69,21 @@ class RetryingRequest(
                         ).run()
                     }
 
-                    j01.S(
-                        request,
+                    readResponse(
                         progressCallback,
+                        request,
                         cache,
                         uploadCallback,
                         scope
                     )
                 }
 
-                // Runs j01.d0, then returns a fresh j01.S result.
-                ys0.c -> {
-                    j01.d0(request, callback, scope, true)
-                    j01.S(
-                        request,
+                // Runs writeBody, then returns a fresh readResponse result.
+                HttpStatusCode.Continue -> {
+                    writeBody(request, callback, scope, true)
+                    readResponse(
                         progressCallback,
+                        request,
                         cache,
                         uploadCallback,
                         scope
@@ -84,7 +92,7 @@ class RetryingRequest(
 
                 else -> {
                     // Every other value returns the first result unchanged.
-                    ep2.w(callback)
+                    callback.close()
                     backupResult
                 }
             }
