@@ -1,15 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.AbstractFlow;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Keeps the collector and state of collect alive across suspension.
  */
 public final class CollectContinuation extends ContinuationBase {
     public int state;
-    public final CollectingFlow flow;
-    public ii0 collector;
+    public final AbstractFlow flow;
+    public FlowCollector collector;
     public Object result;
 
-    public CollectContinuation(CollectingFlow flow, mz completion) {
+    public CollectContinuation(AbstractFlow flow, Continuation completion) {
         super(completion);
         this.flow = flow;
     }

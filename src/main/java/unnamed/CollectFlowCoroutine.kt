@@ -2,6 +2,8 @@ package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharedFlow
+import kotlin.jvm.internal.Ref.BooleanRef as ex1
+import unnamed.SwitchingFlowCollector as ForwardingCollector
 
 /**
  * Stops only through cancellation or an exception thrown while forwarding.

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class EmitContinuation extends ContinuationImpl {
 
 
-    public EmitContinuation(ForwardingCollector collector, Continuation completion) {
+    public EmitContinuation(SwitchingFlowCollector collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }
@@ -18,5 +21,5 @@ public final class EmitContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
-    public final ForwardingCollector collector;
+    public final SwitchingFlowCollector collector;
 }

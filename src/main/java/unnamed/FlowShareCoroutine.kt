@@ -7,6 +7,8 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.SharingCommand
+import unnamed.CollectChangesCoroutine as SharingCommandAction
 
 class FlowShareCoroutine<T>(
     private val started: SharingStarted,
@@ -25,14 +27,14 @@ class FlowShareCoroutine<T>(
         if (started === SharingStarted.Lazily) {
             // This suspends until the subscriber count satisfies SubscriptionCountPredicate.
             // Sharing then never stops.
-            shared.subscriptionCount.first(SubscriptionCountPredicate())
+            shared.subscriptionCount.first { it > 0 }
             upstream.collect(shared)
             return
         }
         // collectLatest cancels the running action whenever a new distinct command arrives.
         started.command(shared.subscriptionCount)
             .distinctUntilChanged()
-            .collectLatest(SharingCommandAction(upstream, shared, initialValue))
+            .collectLatest(SharingCommandAction(upstream, shared as MutableSharedFlow<Any?>, initialValue, null) as suspend (SharingCommand) -> Unit)
         return
     }
 }

@@ -1,10 +1,14 @@
 package unnamed;
 
-public final class ScheduledTask extends pe0 {
-    public final re0 task;
-    public final ol scheduler;
+import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.EventLoopImplBase;
 
-    public ScheduledTask(re0 task, long j, pl scheduler) {
+public final class ScheduledTask extends EventLoopImplBase.DelayedTask {
+    public final EventLoopImplBase task;
+    public final CancellableContinuation scheduler;
+
+    public ScheduledTask(EventLoopImplBase task, long j, CancellableContinuation scheduler) {
         super(j);
         this.task = task;
         this.scheduler = scheduler;
@@ -12,7 +16,7 @@ public final class ScheduledTask extends pe0 {
 
     @Override
     public final void run() {
-        this.scheduler.e(this.task);
+        this.scheduler.resumeUndispatched(this.task, Unit.INSTANCE);
     }
 
     @Override

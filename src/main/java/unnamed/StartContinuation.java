@@ -1,12 +1,16 @@
 package unnamed;
 
+import io.ktor.utils.io.ByteReadChannelKt;
+import io.ktor.utils.io.ByteWriteChannel;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class StartContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // The high bit marks a resumption for delayFor, which reads its state from this object.
         this.label |= Integer.MIN_VALUE;
-        return ExceptionMapper.delayFor(null, null, 0L, this);
+        return ByteReadChannelKt.copyAndClose(null, null, 0L, this);
     }
 
     protected StartContinuation() {
@@ -14,6 +18,6 @@ public final class StartContinuation extends ContinuationImpl {
     }
 
     public Object result;
-    public ErrorFilter filter;
+    public ByteWriteChannel filter;
     public int label;
 }

@@ -1,13 +1,17 @@
 package unnamed;
 
-public final class StateMachineContinuation extends oz {
+import io.ktor.http.Url;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StateMachineContinuation extends ContinuationImpl {
     public int stateFlags;
     public Object result;
-    public fi2 secondArg;
+    public Url secondArg;
     public Object firstArg;
-    public final tj owner;
+    public final CachingResolver owner;
 
-    public StateMachineContinuation(tj owner, mz continuation) {
+    public StateMachineContinuation(CachingResolver owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -19,6 +23,6 @@ public final class StateMachineContinuation extends oz {
         this.result = result;
         // mark the continuation as resumed from a suspension
         this.stateFlags |= Integer.MIN_VALUE;
-        return owner.b(null, null, this);
+        return owner.store(null, null, this);
     }
 }
