@@ -1,56 +1,59 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.CharArrayBuilder;
+import kotlinx.serialization.internal.CharSerializer;
+import kotlinx.serialization.internal.PrimitiveArraySerializer;
+
 /**
  * Serializes char arrays one element at a time, filling an fn builder whose array a is written at
  * fill position b.
  */
-public final class CharArraySerializer extends cs1 {
+public final class CharArraySerializer extends PrimitiveArraySerializer<Character, char[], CharArrayBuilder> {
     public static final CharArraySerializer INSTANCE = new CharArraySerializer();
 
     public CharArraySerializer() {
-        super(qn.a);
+        super(CharSerializer.INSTANCE);
     }
 
     @Override
-    public final int d(Object obj) {
+    public final int collectionSize(char[] obj) {
         char[] cs = (char[]) obj;
-        qq2.q(cs, "<this>");
+        Intrinsics.checkNotNullParameter(cs, "<this>");
         return cs.length;
     }
 
     @Override 
-    public final Object g(Object obj) {
+    public final CharArrayBuilder toBuilder(char[] obj) {
         char[] cs = (char[]) obj;
-        qq2.q(cs, "<this>");
-        return new fn(cs);
+        Intrinsics.checkNotNullParameter(cs, "<this>");
+        return new CharArrayBuilder(cs);
     }
 
     @Override 
-    public final Object j() {
+    public final char[] empty() {
         return new char[0];
     }
 
     @Override 
-    public final void f(bx decoder, int index, Object builder, boolean checkIndex) {
-        fn builder2 = (fn) builder;
-        qq2.q(builder2, "builder");
-        char charValue = decoder.j(this.b, index);
-        as1.c(builder2);
-        char[] data = builder2.a;
-        int position = builder2.b;
-        // Post-increment: the char goes into the old position, and b then counts the chars written
-        // so far.
-        builder2.b = position + 1;
+    public final void readElement(CompositeDecoder decoder, int index, CharArrayBuilder builder, boolean checkIndex) {
+        CharArrayBuilder builder2 = builder;
+        Intrinsics.checkNotNullParameter(builder2, "builder");
+        char charValue = decoder.decodeCharElement(getDescriptor(), index);
+        builder2.append$kotlinx_serialization_core(charValue);
 
-        data[position] = charValue;
     }
 
     @Override 
-    public final void k(cx encoder, Object obj, int length) {
+    public final void writeContent(CompositeEncoder encoder, char[] obj, int length) {
         char[] cs = (char[])obj;
 
-        qq2.q(encoder, "encoder");
-        qq2.q(cs, "content");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(cs, "content");
 
         int i = 0;
 
@@ -58,14 +61,14 @@ public final class CharArraySerializer extends cs1 {
         // ArrayIndexOutOfBoundsException.
         while (i < length) {
             char element = cs[i];
-            // The encoder must be a j01, else this cast throws ClassCastException.
-            j01 realEncoder = (j01) encoder;
-            bs1 arrayType = this.b;
+            // The encoder must be an AbstractEncoder, else this cast throws ClassCastException.
+            AbstractEncoder realEncoder = (AbstractEncoder) encoder;
+            SerialDescriptor arrayType = getDescriptor();
 
-            qq2.q(arrayType, "descriptor");
+            Intrinsics.checkNotNullParameter(arrayType, "descriptor");
 
-            realEncoder.D(arrayType, i);
-            realEncoder.m(element);
+            realEncoder.encodeElement(arrayType, i);
+            realEncoder.encodeChar(element);
             i += 1;
         }
     }

@@ -1,36 +1,40 @@
 package unnamed;
 
-public final class IntArraySerializer extends PrimitiveArrayDescriptor {
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.IntArrayBuilder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PrimitiveArraySerializer;
+
+public final class IntArraySerializer extends PrimitiveArraySerializer<Integer, int[], IntArrayBuilder> {
     public static final IntArraySerializer INSTANCE = new IntArraySerializer();
 
     public IntArraySerializer() {
-        super(IntElementSerializer.INSTANCE);
+        super(IntSerializer.INSTANCE);
     }
 
     @Override
-    public final int collectionSize(Object obj) {
+    public final int collectionSize(int[] obj) {
         int[] iArr = (int[]) obj;
         Intrinsics.checkNotNullParameter(iArr, "<this>");
         return iArr.length;
     }
 
     @Override
-    public final void readElement(StructuredDecoder structuredDecoder, int i, Object obj, boolean z) {
-        IntArrayBuilder builder = (IntArrayBuilder) obj;
+    public final void readElement(CompositeDecoder structuredDecoder, int i, IntArrayBuilder obj, boolean z) {
+        IntArrayBuilder builder = obj;
         Intrinsics.checkNotNullParameter(builder, "builder");
         // Values are appended at builder.position; ensureCapacity must run before the write so the
         // buffer has room for one more.
-        int iDecodeIntElement = structuredDecoder.readIntElement(this.descriptor, i);
-        ArrayBuilderSupport.ensureCapacity(builder);
-        int[] iArr = builder.buffer;
-        int i2 = builder.position;
-        // Writes at the old position, then advances: position 3 stores at index 3 and leaves 4.
-        builder.position = i2 + 1;
-        iArr[i2] = iDecodeIntElement;
+        int iDecodeIntElement = structuredDecoder.decodeIntElement(getDescriptor(), i);
+        builder.append$kotlinx_serialization_core(iDecodeIntElement);
     }
 
     @Override
-    public final Object toBuilder(Object obj) {
+    public final IntArrayBuilder toBuilder(int[] obj) {
         int[] iArr = (int[]) obj;
         Intrinsics.checkNotNullParameter(iArr, "<this>");
         // The builder starts from the given array's contents.
@@ -38,13 +42,13 @@ public final class IntArraySerializer extends PrimitiveArrayDescriptor {
     }
 
     @Override
-    public final Object empty() {
+    public final int[] empty() {
         // A new zero-length array on every call.
         return new int[0];
     }
 
     @Override
-    public final void serializeContent(StructuredEncoder encoder, Object obj, int i) {
+    public final void writeContent(CompositeEncoder encoder, int[] obj, int i) {
         int[] content = (int[]) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(content, "content");
@@ -53,8 +57,8 @@ public final class IntArraySerializer extends PrimitiveArrayDescriptor {
         for (int i2 = 0; i2 < i; i2++) {
             int element = content[i2];
             // The encoder must be a StreamingEncoder, or the cast throws ClassCastException.
-            StreamingEncoder streamingEncoder = (StreamingEncoder) encoder;
-            ElementDescriptor descriptor = this.descriptor;
+            AbstractEncoder streamingEncoder = (AbstractEncoder) encoder;
+            SerialDescriptor descriptor = getDescriptor();
             Intrinsics.checkNotNullParameter(descriptor, "descriptor");
             streamingEncoder.encodeElement(descriptor, i2);
             streamingEncoder.encodeInt(element);

@@ -1,70 +1,73 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanArrayBuilder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PrimitiveArraySerializer;
+
 /**
  * Serializer for boolean arrays; the shared instance is c.
  */
-public final class cb extends cs1
+public final class cb extends PrimitiveArraySerializer<Boolean, boolean[], BooleanArrayBuilder>
 {
     public static final cb c;
 
     public cb() {
-        super(eb.a);
+        super(BooleanSerializer.INSTANCE);
     }
 
     @Override
-    public final int d(Object obj)
+    public final int collectionSize(boolean[] obj)
     {
         boolean[] bArr = (boolean[]) obj;
-        qq2.q(bArr, "<this>");
+        Intrinsics.checkNotNullParameter(bArr, "<this>");
         return bArr.length;
     }
 
     @Override
-    public final void f(bx decoder, int i, Object obj, boolean z)
+    public final void readElement(CompositeDecoder decoder, int i, BooleanArrayBuilder obj, boolean z)
     {
-        // Appends the decoded value at the builder's current count, then advances the count by
-        // one. i only selects what is decoded.
-        bb builder = (bb) obj;
-        qq2.q(builder, "builder");
-        int step = 1;
-        boolean value = decoder.C(this.b, i);
-        as1.c(builder);
-        int index = builder.b;
-        builder.b = index + step;
-        builder.a[index] = value;
+        BooleanArrayBuilder builder = obj;
+        Intrinsics.checkNotNullParameter(builder, "builder");
+        boolean value = decoder.decodeBooleanElement(getDescriptor(), i);
+        builder.append$kotlinx_serialization_core(value);
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final BooleanArrayBuilder toBuilder(boolean[] obj) {
         boolean[] bArr = (boolean[]) obj;
-        qq2.q(bArr, "<this>");
-        return new bb(bArr);
+        Intrinsics.checkNotNullParameter(bArr, "<this>");
+        return new BooleanArrayBuilder(bArr);
     }
 
     @Override
-    public final Object j()
+    public final boolean[] empty()
     {
         boolean[] bArr = new boolean[0];
         return bArr;
     }
 
     @Override
-    public final void k(cx cx, Object obj, int number)
+    public final void writeContent(CompositeEncoder cx, boolean[] obj, int number)
     {
         boolean[] bArr = (boolean[]) obj;
-        qq2.q(cx, "encoder");
-        qq2.q(bArr, "content");
+        Intrinsics.checkNotNullParameter(cx, "encoder");
+        Intrinsics.checkNotNullParameter(bArr, "content");
         // Writes only the first number elements, each preceded by its index; a number larger than
         // the array throws ArrayIndexOutOfBoundsException.
         int i = 0;
         while (i < number)
         {
             boolean z = (boolean) bArr[i];
-            j01 encoder = (j01) cx;
-            bs1 descriptor = this.b;
-            qq2.q(descriptor, "descriptor");
-            encoder.D(descriptor, i);
-            encoder.j(z);
+            AbstractEncoder encoder = (AbstractEncoder) cx;
+            SerialDescriptor descriptor = getDescriptor();
+            Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+            encoder.encodeElement(descriptor, i);
+            encoder.encodeBoolean(z);
             i = i + 1;
         }
     }
