@@ -6,9 +6,9 @@ import androidx.core.view.ViewCompat;
 
 public final class ContentReceiverBehavior implements OnReceiveContentViewBehavior {
    /**
-    * Passes the received content to ViewCompat.a and returns its result unchanged.
+    * Returns the received content unchanged, as ViewCompat's no-op behaviour does.
     */
    public final ContentInfoCompat onReceiveContent(ContentInfoCompat payload) {
-      return ViewCompat.a(payload);
+      return payload;
    }
 }

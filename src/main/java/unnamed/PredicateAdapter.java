@@ -18,9 +18,9 @@ public final class PredicateAdapter implements Predicate {
     public final boolean test(Object value) {
         switch (this.kind) {
             case 0:
-                return Predicate.a(this.wrapped, value);
+                return Predicate.isEqual(this.wrapped).test(value);
             default:
-                return Predicate.e((Predicate) this.wrapped, value);
+                return Predicate.not((Predicate) this.wrapped).test(value);
         }
     }
 }

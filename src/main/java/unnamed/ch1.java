@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class ch1 extends je0 {
+public final class ch1 extends org.bouncycastle.crypto.DataLengthException {
     /**
-     * Fixed message; as a je0 subtype it is caught wherever je0 is.
+     * Fixed message; as a DataLengthException it is caught wherever that is.
      */
     public ch1() {
         super("output buffer too short");
