@@ -3,4 +3,4 @@ package unnamed;
 /**
  * Marker implementation with no state or behaviour of its own.
  */
-public final class EmptyMarker implements Marker {}
+public final class EmptyMarker implements org.bouncycastle.cert.ocsp.CertificateStatus {}
