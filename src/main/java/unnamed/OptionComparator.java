@@ -8,6 +8,6 @@ import java.util.Comparator;
 public final class OptionComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return OptionsBundle.a((Config.Option) obj, (Config.Option) obj2);
+        return ((Config.Option) obj).getId().compareTo(((Config.Option) obj2).getId());
     }
 }
