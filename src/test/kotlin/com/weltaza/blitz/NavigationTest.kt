@@ -1,7 +1,5 @@
 package com.weltaza.blitz
 
-import android.app.Application
-import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -15,13 +13,13 @@ import androidx.navigation.compose.NavNode
 import androidx.navigation.compose.navigateNavNode
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
-import androidx.test.core.app.ApplicationProvider
 import com.itextpdf.kernel.pdf.PdfDocument
 import com.itextpdf.kernel.pdf.PdfWriter
+import java.io.File
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -29,22 +27,20 @@ import unnamed.AppContent
 import unnamed.FileArgumentBuilder
 import unnamed.ImageArgumentConfig
 import unnamed.ImageItem
-import unnamed.imageToPdfProcessor
-import unnamed.nextToCreatePdfArgument
 import unnamed.ImageToPdfEditorNav
 import unnamed.PageLayout
 import unnamed.SharedUtils2
 import unnamed.WebNavigation
 import unnamed.imageToPdfPreview
+import unnamed.imageToPdfProcessor
 import unnamed.imageToPdfSort
+import unnamed.nextToCreatePdfArgument
 import unnamed.openSharedPreferences
 import unnamed.pdfPages
 import unnamed.pdfPreview
 import unnamed.pdfProcessor
 import unnamed.topUp
 import unnamed.topUpSubscription
-import java.io.File
-import java.time.Duration
 
 // Job 5: every route of the app's graph opens its screen; a route the graph lacks opens /unknown.
 @RunWith(RobolectricTestRunner::class)
@@ -53,12 +49,8 @@ class NavigationTest {
     val stub = StubServerRule()
 
     @get:Rule(order = 1)
-    val host = object : ExternalResource() {
-        override fun before() {
-            val app = ApplicationProvider.getApplicationContext<Application>()
-            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-            openSharedPreferences(app).edit().putBoolean("app.is_first_start", false).commit()
-        }
+    val host = HostActivityRule { app ->
+        openSharedPreferences(app).edit().putBoolean("app.is_first_start", false).commit()
     }
 
     @get:Rule(order = 2)

@@ -1,6 +1,11 @@
 package com.weltaza.blitz
 
+import android.app.Application
+import android.content.ComponentName
+import androidx.activity.ComponentActivity
+import androidx.test.core.app.ApplicationProvider
 import org.junit.rules.ExternalResource
+import org.robolectric.Shadows.shadowOf
 import stubs.StubServer
 
 /**
@@ -16,4 +21,15 @@ class StubServerRule(val server: StubServer = StubServer()) : ExternalResource()
     }
 
     override fun after() = server.stop()
+}
+
+/**
+ * Declares the tests' host activity, which the app's manifest does not, then runs [setUp].
+ */
+class HostActivityRule(private val setUp: (Application) -> Unit = {}) : ExternalResource() {
+    override fun before() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+        setUp(app)
+    }
 }

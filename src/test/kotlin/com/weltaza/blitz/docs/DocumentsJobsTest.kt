@@ -1,7 +1,6 @@
 package com.weltaza.blitz.docs
 
 import android.app.Application
-import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.ComponentActivity
@@ -25,13 +24,15 @@ import androidx.navigation.compose.composableNavNode
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 import androidx.test.core.app.ApplicationProvider
+import com.weltaza.blitz.HostActivityRule
+import java.io.File
+import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -44,20 +45,13 @@ import unnamed.LocalNavController
 import unnamed.PaletteFactory
 import unnamed.SharedUtils2
 import unnamed.ThemeKt.LocalPalette
-import java.io.File
-import kotlinx.coroutines.Dispatchers
 
 // Documents tab (issue 6): the list of storageDirectory/docs and the more-sheet's actions.
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class DocumentsJobsTest {
     @get:Rule(order = 1)
-    val hostActivity = object : ExternalResource() {
-        override fun before() {
-            val app = ApplicationProvider.getApplicationContext<Application>()
-            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-        }
-    }
+    val hostActivity = HostActivityRule()
 
     @get:Rule(order = 2)
     // Effects run on the main thread, as the app's do, so the coroutines can toast.

@@ -2,7 +2,6 @@ package com.weltaza.blitz.docs
 
 import android.app.Activity
 import android.app.Application
-import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -21,11 +20,12 @@ import androidx.navigation.compose.composableNavNode
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 import androidx.test.core.app.ApplicationProvider
+import com.weltaza.blitz.HostActivityRule
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -39,18 +39,13 @@ import unnamed.ThemeKt.LocalPalette
 import unnamed.imageToPdfSort
 import unnamed.nextToCreatePdfArgument
 import unnamed.pdfPages
-import java.io.File
 
 // The overview's tiles and the page tools lead to their screens (issue 5).
 @RunWith(RobolectricTestRunner::class)
 class OverviewScreenTest {
     @get:Rule(order = 1)
-    val hostActivity = object : ExternalResource() {
-        override fun before() {
-            val app = ApplicationProvider.getApplicationContext<Application>()
-            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-            shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
-        }
+    val hostActivity = HostActivityRule { app ->
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
     }
 
     @get:Rule(order = 2)

@@ -2,7 +2,6 @@ package com.weltaza.blitz.image2pdf
 
 import android.Manifest
 import android.app.Application
-import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.sqlite.SQLiteDatabase
@@ -47,6 +46,7 @@ import com.google.accompanist.permissions.PermissionState
 import com.itextpdf.kernel.pdf.PdfDocument
 import com.itextpdf.kernel.pdf.PdfName
 import com.itextpdf.kernel.pdf.PdfReader
+import com.weltaza.blitz.HostActivityRule
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -59,7 +59,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -101,14 +100,8 @@ class ImageToPdfJobsTest {
     @get:Rule(order = 0)
     val tmp = TemporaryFolder()
 
-    // The test's host activity, which the app's manifest does not declare.
     @get:Rule(order = 1)
-    val hostActivity = object : ExternalResource() {
-        override fun before() {
-            val app = ApplicationProvider.getApplicationContext<Application>()
-            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-        }
-    }
+    val hostActivity = HostActivityRule()
 
     // Coroutines of the screens resume on the main thread, as in the app (navigation needs it).
     @get:Rule(order = 2)

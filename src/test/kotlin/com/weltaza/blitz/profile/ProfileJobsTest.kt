@@ -1,7 +1,5 @@
 package com.weltaza.blitz.profile
 
-import android.app.Application
-import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -24,7 +22,7 @@ import androidx.navigation.compose.NavNode
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.composableNavNode
 import androidx.navigation.compose.rememberNavController
-import androidx.test.core.app.ApplicationProvider
+import com.weltaza.blitz.HostActivityRule
 import com.weltaza.blitz.StubServerRule
 import com.weltaza.blitz.misc.AppKit
 import com.weltaza.blitz.ui.providers.LocalSessionModel
@@ -34,7 +32,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -55,14 +52,8 @@ class ProfileJobsTest {
     @get:Rule(order = 0)
     val stub = StubServerRule()
 
-    // The test's host activity, which the app's manifest does not declare.
     @get:Rule(order = 1)
-    val hostActivity = object : ExternalResource() {
-        override fun before() {
-            val app = ApplicationProvider.getApplicationContext<Application>()
-            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-        }
-    }
+    val hostActivity = HostActivityRule()
 
     @get:Rule(order = 2)
     val compose = createAndroidComposeRule<ComponentActivity>()

@@ -1,7 +1,5 @@
 package com.weltaza.blitz.vip
 
-import android.app.Application
-import android.content.ComponentName
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -16,7 +14,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.composableNavNode
 import androidx.navigation.compose.navigateNavNode
 import androidx.navigation.compose.rememberNavController
-import androidx.test.core.app.ApplicationProvider
+import com.weltaza.blitz.HostActivityRule
 import com.weltaza.blitz.StubServerRule
 import com.weltaza.blitz.services.repo.model.Product
 import com.weltaza.blitz.ui.providers.LocalSessionModel
@@ -27,17 +25,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import unnamed.AppGlobals
 import unnamed.BillingStandIn
 import unnamed.LocalNavController
 import unnamed.PaletteFactory
 import unnamed.ThemeKt.LocalPalette
 import unnamed.TopUp2Screen
-import unnamed.storagePrefs
 import unnamed.topUp
 
 // Paywall 2 and the purchase (issue 11), against the stand-in server and the billing stand-in.
@@ -46,14 +41,8 @@ class PaywallTest {
     @get:Rule(order = 0)
     val stub = StubServerRule()
 
-    // The test's host activity, which the app's manifest does not declare.
     @get:Rule(order = 1)
-    val hostActivity = object : ExternalResource() {
-        override fun before() {
-            val app = ApplicationProvider.getApplicationContext<Application>()
-            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-        }
-    }
+    val hostActivity = HostActivityRule()
 
     @get:Rule(order = 2)
     val compose = createAndroidComposeRule<ComponentActivity>()
