@@ -25,7 +25,7 @@ class FlowShareCoroutine<T>(
             return
         }
         if (started === SharingStarted.Lazily) {
-            // This suspends until the subscriber count satisfies SubscriptionCountPredicate.
+            // This suspends until the subscriber count is above zero.
             // Sharing then never stops.
             shared.subscriptionCount.first { it > 0 }
             upstream.collect(shared)
