@@ -307,6 +307,26 @@ class PageMoveState(
     }
 }
 
+/** A grid slot the listener can move: long press picks it up, and it follows the drag on top. */
+fun Modifier.movablePage(listener: PageMoveState, item: Any): Modifier {
+    val dragging = listener.dragged == item
+    return zIndex(if (dragging) 1f else 0f)
+        .graphicsLayer {
+            translationX = if (dragging) listener.offset.x else 0f
+            translationY = if (dragging) listener.offset.y else 0f
+        }
+        .pointerInput(item) {
+            detectDragGesturesAfterLongPress(
+                onDragStart = { listener.start(item) },
+                onDragEnd = { listener.end() },
+                onDragCancel = { listener.end() },
+            ) { change, amount ->
+                change.consume()
+                listener.drag(amount)
+            }
+        }
+}
+
 @Composable
 fun rememberPageMoveListener(onMove: (PageTransfer, PageTransfer) -> Unit, onDragEnd: (Int, Int) -> Unit): PageMoveState {
     val gridState = rememberLazyGridState()
@@ -335,24 +355,7 @@ fun PDFSortContent(
     ) {
         items(state.value.pages, key = { it }) { item ->
             val page = item as PdfItem
-            val dragging = listener.dragged == item
-            Box(
-                Modifier.zIndex(if (dragging) 1f else 0f)
-                    .graphicsLayer {
-                        translationX = if (dragging) listener.offset.x else 0f
-                        translationY = if (dragging) listener.offset.y else 0f
-                    }
-                    .pointerInput(item) {
-                        detectDragGesturesAfterLongPress(
-                            onDragStart = { listener.start(item) },
-                            onDragEnd = { listener.end() },
-                            onDragCancel = { listener.end() },
-                        ) { change, amount ->
-                            change.consume()
-                            listener.drag(amount)
-                        }
-                    },
-            ) { PageTile(viewModel.getItem(page.pageIndex), page.pageIndex) }
+            Box(Modifier.movablePage(listener, item)) { PageTile(viewModel.getItem(page.pageIndex), page.pageIndex) }
         }
     }
 }

@@ -3,7 +3,6 @@ package unnamed
 import android.net.Uri
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
-import androidx.compose.foundation.gestures.detectDragGesturesAfterLongPress
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
@@ -32,12 +31,9 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.graphicsLayer
-import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.zIndex
 import androidx.core.os.bundleOf
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -162,22 +158,7 @@ fun PdfProcessorGrid(
         horizontalArrangement = Arrangement.spacedBy(15.dp),
     ) {
         itemsIndexed(state.value.pages, key = { _, item -> item }) { index, item ->
-            val dragging = listener.dragged == item
-            val modifier = Modifier.zIndex(if (dragging) 1f else 0f)
-                .graphicsLayer {
-                    translationX = if (dragging) listener.offset.x else 0f
-                    translationY = if (dragging) listener.offset.y else 0f
-                }
-                .pointerInput(item) {
-                    detectDragGesturesAfterLongPress(
-                        onDragStart = { listener.start(item) },
-                        onDragEnd = { listener.end() },
-                        onDragCancel = { listener.end() },
-                    ) { change, amount ->
-                        change.consume()
-                        listener.drag(amount)
-                    }
-                }
+            val modifier = Modifier.movablePage(listener, item)
             when (item) {
                 is PdfItem -> PDFTile({ viewModel.removeItem(item) }, viewModel, item, index, modifier)
                 is ImagePageItem -> Box(modifier) {
