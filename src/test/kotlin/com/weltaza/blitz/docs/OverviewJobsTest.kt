@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import com.itextpdf.io.image.ImageDataFactory
 import com.itextpdf.kernel.exceptions.BadPasswordException
@@ -22,9 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -69,6 +68,13 @@ object Pdfs {
         return ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }.toByteArray()
     }
 
+    /** A content URI served by the app's FileProvider, as a system picker hands one over. */
+    fun contentUri(file: File): Uri {
+        // FileProvider caches its roots per authority, while each Robolectric test has new app folders.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        return FileProvider.getUriForFile(ApplicationProvider.getApplicationContext(), "com.weltaza.pdfscanner.share.ShareFileProvider", file)
+    }
+
     fun pages(file: File, password: String? = null): Int {
         val properties = ReaderProperties().apply { password?.let { setPassword(it.toByteArray()) } }
         return PdfDocument(PdfReader(file.path, properties)).use { it.numberOfPages }
@@ -89,9 +95,6 @@ object Pdfs {
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OverviewJobsTest {
-    @get:Rule
-    val tmp = TemporaryFolder()
-
     private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
     private lateinit var docs: File
     private lateinit var source: File
@@ -102,13 +105,13 @@ class OverviewJobsTest {
 
     @Before
     fun setUp() {
-        SharedUtils2.storageDirectory = tmp.newFolder("storage")
+        SharedUtils2.storageDirectory = context.filesDir
         docs = File(SharedUtils2.storageDirectory, "docs").apply { mkdirs() }
-        source = tmp.newFolder("picked")
+        source = File(context.cacheDir, "picked").apply { mkdirs() }
         documents = ConvertCallback(context)
     }
 
-    private fun File.uri() = Uri.fromFile(this)
+    private fun File.uri() = Pdfs.contentUri(this)
 
     private fun listed() = documents.uiState.value.files.map { it.file.name }
 
