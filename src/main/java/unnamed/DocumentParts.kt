@@ -77,21 +77,19 @@ class DocumentMenuItemClick(
 }
 
 /** The delete dialog's confirm: deletes the file, then DeleteFileEffect refreshes or tells. */
-class DocumentActionHandler(
-    private val scope: CoroutineScope,
+class UriLoadTask(
     private val dialogState: MutableState<DocumentMenuItem?>,
     private val isProgress: MutableState<Boolean>,
     private val item: DocumentMenuItem,
     private val callback: ConvertCallback,
     private val context: Context,
-) : () -> Unit {
-    override fun invoke() {
-        scope.launch {
-            dialogState.value = null
-            isProgress.value = true
-            val deleted = withContext(Dispatchers.IO) { item.file.delete() }
-            DeleteFileEffect(isProgress, deleted, callback, context, null).invokeSuspend(Unit)
-        }
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        dialogState.value = null
+        isProgress.value = true
+        val deleted = withContext(Dispatchers.IO) { item.file.delete() }
+        DeleteFileEffect(isProgress, deleted, callback, context, null).invokeSuspend(Unit)
     }
 }
 

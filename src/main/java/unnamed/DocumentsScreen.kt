@@ -8,6 +8,7 @@ import unnamed.LocalNavController as LocalNavHostController
 import unnamed.PasswordDialogField as PreviewText
 import unnamed.RemovePasswordDialog as PreviewPick
 import unnamed.RenameDialog as PreviewImage
+import unnamed.SessionLaunchAction as DocumentActionHandler
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize

@@ -67,7 +67,7 @@ fun ImageToPdfPreviewScreen(initialPdf: File, images: Array<File>, options: Page
                     title = { Text(pdfFile.value.name) },
                     navigationIcon = { NavBackButton { navController.navigateUp() } },
                     actions = {
-                        TextButton({ scope.launch { PdfCreationCoroutine(pdfFile, context, isLoading, navController, uiState)(this) } }) {
+                        TextButton(SessionLaunchAction(scope, pdfFile, context, isLoading, navController, uiState)) {
                             Text("生成PDF")
                         }
                     },

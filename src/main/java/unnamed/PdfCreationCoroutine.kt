@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.navigation.NavController
 import java.io.File
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,8 +17,13 @@ class PdfCreationCoroutine(
     private val isLoading: MutableState<Boolean>,
     private val navController: NavController,
     private val imagesState: State<ImageToPDFPreviewState>
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(
+        pdfFile: MutableState<File>, context: Context, isLoading: MutableState<Boolean>, navController: NavController,
+        imagesState: State<ImageToPDFPreviewState>, completion: Continuation<*>?,
+    ) : this(pdfFile, context, isLoading, navController, imagesState)
+
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // An existing file means the PDF was already made, so regeneration is skipped and the
         // loading flag is never set.
         if (pdfFile.value.exists()) {

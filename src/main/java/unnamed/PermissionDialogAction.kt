@@ -38,22 +38,6 @@ class ClickAction(private val state: MutableState<Any?>, private val kind: Int) 
 }
 
 /**
- * Paywall 1's buy button: buys product, then re-reads the user and leaves the paywall if VIP.
- */
-@Suppress("UNCHECKED_CAST")
-class ClickHandler(
-    private val context: Context, private val state: MutableState<*>, private val navController: NavController,
-    private val product: Product, private val sessionModel: SessionModel, private val scope: CoroutineScope,
-) : () -> Unit {
-    override fun invoke() {
-        scope.launch {
-            ProductActionLauncher(context, navController, sessionModel, product, state as MutableState<Any?>).launch()
-            CheckVipAndNavigateUp(state as MutableState<Boolean>, sessionModel, navController)(this)
-        }
-    }
-}
-
-/**
  * Paywall 1's refresh action (kind 0): re-reads the user and leaves the paywall if VIP.
  */
 class TopUpClickAction(

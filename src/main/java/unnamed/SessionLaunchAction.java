@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
@@ -14,7 +23,7 @@ import com.weltaza.blitz.ui.providers.SessionModel;
  * hold different objects per kind, so runAction's casts must match the constructor that set that
  * kind.
  */
-public final class SessionLaunchAction extends Lambda implements Function0 {
+public final class SessionLaunchAction extends Lambda<Unit> implements Function0<Unit> {
     // selects which coroutine this action launches
     public final int kind;
     public final Object source;
@@ -25,6 +34,7 @@ public final class SessionLaunchAction extends Lambda implements Function0 {
     public final Object stateHolder;
 
     public SessionLaunchAction(final CoroutineScope scope, final MutableState loadingState, final Context context, final MutableState stateHolder, final NavController target, final State source) {
+        super(0);
         this.kind = 1;
         this.scope = scope;
         this.loadingState = loadingState;
@@ -32,10 +42,10 @@ public final class SessionLaunchAction extends Lambda implements Function0 {
         this.stateHolder = stateHolder;
         this.target = target;
         this.source = source;
-        super(0);
     }
 
-    public SessionLaunchAction(final CoroutineScope scope, final MutableState loadingState, final MutableState stateHolder, final UriSource target, final UriCallback source, final Context context) {
+    public SessionLaunchAction(final CoroutineScope scope, final MutableState loadingState, final MutableState stateHolder, final DocumentMenuItem target, final ConvertCallback source, final Context context) {
+        super(0);
         this.kind = 0;
         this.scope = scope;
         this.loadingState = loadingState;
@@ -43,10 +53,10 @@ public final class SessionLaunchAction extends Lambda implements Function0 {
         this.target = target;
         this.source = source;
         this.context = context;
-        super(0);
     }
 
     public SessionLaunchAction(final Context context, final MutableState loadingState, final NavController navController, final Product source, final SessionModel model, final CoroutineScope scope) {
+        super(0);
         this.kind = 2;
         this.scope = scope;
         this.context = context;
@@ -54,10 +64,10 @@ public final class SessionLaunchAction extends Lambda implements Function0 {
         this.target = model;
         this.source = source;
         this.loadingState = loadingState;
-        super(0);
     }
 
     public SessionLaunchAction(final Context context, final MutableState loadingState, final MutableState stateHolder, final NavController target, final SessionModel source, final CoroutineScope scope) {
+        super(0);
         this.kind = 3;
         this.scope = scope;
         this.context = context;
@@ -65,14 +75,13 @@ public final class SessionLaunchAction extends Lambda implements Function0 {
         this.source = source;
         this.loadingState = loadingState;
         this.stateHolder = stateHolder;
-        super(0);
     }
 
     /**
      * Every kind defers to runAction, which does the actual dispatch.
      */
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         final Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
@@ -102,23 +111,23 @@ public final class SessionLaunchAction extends Lambda implements Function0 {
         switch (this.kind) {
             case 0: {
                 // Kind 0 passes no dispatcher, while kinds 1 to 3 run on the main dispatcher.
-                CoroutineBuildersKt.launch(scope, null, 0, new UriLoadTask(this.loadingState, (MutableState)stateHolder, (UriSource)target, (UriCallback)source, this.context, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UriLoadTask(this.loadingState, (MutableState)stateHolder, (DocumentMenuItem)target, (ConvertCallback)source, this.context, null));
                 return;
             }
             case 1: {
-                CoroutineBuildersKt.launch(scope, MainDispatcherHolder.dispatcher, 0, new SessionStateTask(this.loadingState, this.context, (MutableState)stateHolder, (NavController)target, (State)source, null), 2);
+                BuildersKt.launch(scope, Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT, new PdfCreationCoroutine(this.loadingState, this.context, (MutableState)stateHolder, (NavController)target, (State)source, null));
                 return;
             }
             case 2: {
                 // For kind 2, stateHolder holds the NavController and target holds the
                 // SessionModel, which differs from kind 1's layout.
-                CoroutineBuildersKt.launch(scope, MainDispatcherHolder.dispatcher, 0, new ProductOpenTask(this.context, (NavController)stateHolder, (SessionModel)target, (Product)source, this.loadingState, null), 2);
+                BuildersKt.launch(scope, Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT, new ProductActionLauncher(this.context, (NavController)stateHolder, (SessionModel)target, (Product)source, this.loadingState, null));
                 return;
             }
             // Kind 3, and any kind not listed above, opens a session.
             default: {
                 // Here target is the NavController and source the SessionModel.
-                CoroutineBuildersKt.launch(scope, MainDispatcherHolder.dispatcher, 0, new SessionOpenTask(this.context, (NavController)target, (SessionModel)source, this.loadingState, (MutableState)stateHolder, null), 2);
+                BuildersKt.launch(scope, Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT, new ProductDialogLauncher(this.context, (NavController)target, (SessionModel)source, this.loadingState, (MutableState)stateHolder, null));
                 return;
             }
         }

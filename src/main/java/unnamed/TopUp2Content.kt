@@ -36,7 +36,6 @@ import androidx.navigation.NavController
 import com.weltaza.blitz.services.repo.model.Product
 import com.weltaza.blitz.ui.providers.SessionModel
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 @Suppress("UNCHECKED_CAST")
 private val spacer10 = TopUpItemContent.INSTANCE as @Composable LazyItemScope.() -> Unit
@@ -94,7 +93,6 @@ fun topUp2Content(
  * Paywall 2's buy button, for the chosen product: buys it, then re-reads the user and leaves the
  * paywall if VIP.
  */
-@Suppress("UNCHECKED_CAST")
 @Composable
 fun TopUpBottomBar(
     apiStatus: State<LoadState>, products: State<List<Product>>, scope: CoroutineScope, context: Context,
@@ -103,12 +101,7 @@ fun TopUpBottomBar(
     if (apiStatus.value != LoadState.DONE || products.value.isEmpty()) return
     Box(Modifier.fillMaxWidth().padding(horizontal = 38.dp, vertical = 10.dp)) {
         TextButton(
-            onClick = {
-                scope.launch {
-                    ProductDialogLauncher(context, navController, sessionModel, selected, loading as MutableState<Any?>).launch()
-                    vipStatusCheck(loading, sessionModel, navController)
-                }
-            },
+            onClick = SessionLaunchAction(context, selected, loading, navController, sessionModel, scope),
             modifier = Modifier.fillMaxWidth().height(60.dp)
                 .background(Brush.verticalGradient(listOf(Color(4294931315), Color(4294722151))), RoundedCornerShape(30.dp)),
             enabled = selected.value != null,

@@ -40,6 +40,7 @@ import com.weltaza.blitz.ui.providers.SessionModel
 import com.weltaza.pdfscanner.R
 import kotlinx.coroutines.CoroutineScope as n00
 import androidx.compose.runtime.internal.ComposableLambda
+import unnamed.SessionLaunchAction as ClickHandler
 
 /**
  * Implementing Function3 lets an instance stand in for a lazy list item content lambda. Every
