@@ -6,12 +6,15 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.weltaza.blitz.services.repo.model.Product;
 
 import java.io.Serializable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Captures the arguments of a composable call so it can be re-run on recomposition. kind selects
  * which composable is called and how first and second are cast.
  */
-public final class ComposableAction extends ArityLambda implements lk0 {
+public final class ComposableAction extends Lambda implements Function2 {
     public final Object first;
     public final Serializable second;
     public final boolean flag;
@@ -32,7 +35,7 @@ public final class ComposableAction extends ArityLambda implements lk0 {
             case 0:
                 // OR-ing 1 into changedFlags sets the force bit, so the restarted call recomposes
                 // instead of skipping.
-                TopUp2ScreenKt.productTile(
+                TopUp2ScreenKt.ProductTile(
                         (ClickAction) this.first,
                         (Product) this.second,
                         this.flag,
@@ -44,7 +47,7 @@ public final class ComposableAction extends ArityLambda implements lk0 {
             case 1:
             // Every kind other than 0 lands here, so first and second must then both be Strings.
             default:
-                qq2.c(
+                WebScreenKt.WebScreen(
                         (String) this.first,
                         (String) this.second,
                         this.flag,
@@ -59,6 +62,6 @@ public final class ComposableAction extends ArityLambda implements lk0 {
     public Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         invoke(composer, ((Number) p2).intValue());
-        return th2.a;
+        return Unit.INSTANCE;
     }
 }
