@@ -4,6 +4,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Recomposes one PDF tile with the arguments captured when it was first composed.
  */
@@ -13,11 +18,11 @@ public final class PdfPageComposable extends Lambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // OR-ing in bit 1 forces this call to recompose; extraFlags are passed on as captured.
-        PdfProcessorUi.PDFTile(this.content, this.enabled, this.state, this.page, this.index, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.extraFlags);
+        PdfProcessorScreenKt.PDFTile(this.content, this.enabled, this.state, this.page, this.index, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.extraFlags);
         return Unit.INSTANCE;
     }
 
-    public PdfPageComposable(Function0 content, boolean enabled, PdfProcessorViewModel state, PdfItem page, int index, Modifier modifier, int changedFlags, int extraFlags) {
+    public PdfPageComposable(Function0 content, boolean enabled, ImageViewModel state, PdfItem page, int index, Modifier modifier, int changedFlags, int extraFlags) {
         super(2);
         this.content = content;
         this.enabled = enabled;
@@ -30,7 +35,7 @@ public final class PdfPageComposable extends Lambda implements Function2 {
     }
     public final Function0 content;
     public final boolean enabled;
-    public final PdfProcessorViewModel state;
+    public final ImageViewModel state;
     public final PdfItem page;
     public final int index;
     public final Modifier modifier;

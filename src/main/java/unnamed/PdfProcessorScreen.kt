@@ -121,18 +121,18 @@ fun fileInfoTitle(showDialog: MutableState<Boolean>, file: MutableState<File>): 
     { PdfExportHeader(showDialog, file) }
 
 @Composable
-private fun RemoveButton(onClick: () -> Unit, modifier: Modifier) {
-    IconButton(onClick, modifier.size(28.dp)) {
+private fun RemoveButton(onClick: () -> Unit, modifier: Modifier, enabled: Boolean = true) {
+    IconButton(onClick, modifier.size(28.dp), enabled) {
         Image(painterResource(R.drawable.nav_ic_delete), "删除", Modifier.background(Color(0x33000000), CircleShape).padding(3.dp))
     }
 }
 
-/** A page of the document; the corner button drops it. */
+/** A page of the document; the corner button drops it, unless enabled is false. */
 @Composable
-fun PDFTile(clickAction: () -> Unit, callback: ImageViewModel, page: PdfItem, index: Int, modifier: Modifier = Modifier) {
+fun PDFTile(clickAction: () -> Unit, enabled: Boolean, callback: ImageViewModel, page: PdfItem, index: Int, modifier: Modifier = Modifier) {
     Box(modifier) {
         PageTile(callback.getItem(page.pageIndex), index)
-        RemoveButton(clickAction, Modifier.align(Alignment.TopEnd))
+        RemoveButton(clickAction, Modifier.align(Alignment.TopEnd), enabled)
     }
 }
 
@@ -160,7 +160,7 @@ fun PdfProcessorGrid(
         itemsIndexed(state.value.pages, key = { _, item -> item }) { index, item ->
             val modifier = Modifier.movablePage(listener, item)
             when (item) {
-                is PdfItem -> PDFTile({ viewModel.removeItem(item) }, viewModel, item, index, modifier)
+                is PdfItem -> PDFTile({ viewModel.removeItem(item) }, true, viewModel, item, index, modifier)
                 is ImagePageItem -> Box(modifier) {
                     imageTile({}, image = item.file, index = index)
                     RemoveButton({ viewModel.removeItem(item) }, Modifier.align(Alignment.TopEnd))
