@@ -5,12 +5,15 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.lifecycle.Lifecycle;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Re-runs the accompanist permission composable with the arguments captured when it was first
  * called.
  */
-public final class PermissionRequestContent extends v71 implements lk0 {
+public final class PermissionRequestContent extends Lambda implements Function2 {
     public final List permissions;
     public final Lifecycle.Event event;
     public final int changedFlags;
@@ -33,8 +36,8 @@ public final class PermissionRequestContent extends v71 implements lk0 {
         // Setting bit 1 makes the call run again rather than skip, as Compose requires when a
         // scope restarts.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        com.google.accompanist.permissions.a.b(this.permissions, this.event, composer, updateChangedFlags, this.extraFlags);
+        com.google.accompanist.permissions.PermissionsUtilKt.PermissionsLifecycleCheckerEffect(this.permissions, this.event, composer, updateChangedFlags, this.extraFlags);
         
-        return th2.a;
+        return Unit.INSTANCE;
     }
 }
