@@ -1,5 +1,9 @@
 package unnamed
 
+import unnamed.AppGlobals.context
+import unnamed.ExportOptions as ExportConfig
+import unnamed.SerializableBase as PageItem
+
 import com.weltaza.blitz.misc.AppKit
 import com.itextpdf.kernel.events.PdfDocumentEvent
 import com.itextpdf.kernel.pdf.EncryptionConstants
@@ -34,7 +38,7 @@ class ImagesToPdfExporter(
         writerProperties.addXmpMetadata() // 添加XMP元数据
         // compression is scaled to iText's 0–9 level and truncated: 100 gives 9, 50 gives 4 (4.5
         // dropped), anything below about 11.2 gives 0.
-        writerProperties.setCompressionLevel((settings.layout.compression * 0.09).toInt()) // 压缩级别
+        writerProperties.setCompressionLevel((settings.layout.quality * 0.09).toInt()) // 压缩级别
         // Encryption is applied only when both passwords are non-empty; with either one empty the
         // file is written unencrypted.
         if (!userPassword.isNullOrEmpty()) {
@@ -49,7 +53,7 @@ class ImagesToPdfExporter(
 
         // Writes to the same path as outFile, which is why the parent directory is created first.
         val pdfWriter = PdfWriter(sourcePath, writerProperties)
-        val pageSizeMode = settings.layout.pageSize
+        val pageSizeMode = settings.layout.pageFormat
         val imageItems = items.filterIsInstance<ImagePageItem>()
         val imagePaths = items.filterIsInstance<ImagePageItem>().map { it.file.absolutePath }.toTypedArray()
         val imagePageSize = pageSizeMode.toPageSize()
@@ -99,7 +103,7 @@ class ImagesToPdfExporter(
                     // margins of 36 gives 523.
                     val allowWidth = imagePageSize.width - (settings.layout.left + settings.layout.right)
                     val allowHeight = imagePageSize.height - (settings.layout.bottom + settings.layout.top)
-                    when (settings.layout.scaleMode) {
+                    when (settings.layout.imageScale) {
                         ScaleMode.ScaleModeFit ->{
                             // Fit keeps the aspect ratio within the box; Fill stretches to the
                             // exact box and can distort the image.
@@ -135,7 +139,7 @@ class ImagesToPdfExporter(
                 is PdfItem -> {
 
                     // PdfItem.index is zero-based; iText page numbers start at 1.
-                    val sourcePage = it.index + 1
+                    val sourcePage = it.pageIndex + 1
                     pdfDoc.copyPagesTo(
                         sourcePage,
                         sourcePage,
