@@ -3,18 +3,22 @@
 package unnamed
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.material.BottomAppBar
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Icon
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
+import androidx.compose.material.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -43,6 +47,18 @@ fun height(modifier: Modifier, height: Float) = modifier.height(height.dp)
 fun width(modifier: Modifier, width: Float) = modifier.width(width.dp)
 
 fun paddingValues(all: Float) = PaddingValues(all.dp)
+
+/** [padding] with its start and end replaced. */
+fun withHorizontal(padding: PaddingValues, start: Float, end: Float) =
+    PaddingValues(start.dp, padding.calculateTopPadding(), end.dp, padding.calculateBottomPadding())
+
+/** A bottom bar in the palette's surface colour, flat. */
+@Composable
+@JvmName("BottomAppBar")
+fun bottomAppBar(
+    modifier: Modifier = Modifier, backgroundColor: Color = JekyllPalette.current.surface, contentColor: Color = contentColorFor(backgroundColor),
+    cutoutShape: Shape? = null, elevation: Dp = 0.dp, contentPadding: PaddingValues, content: @Composable RowScope.() -> Unit,
+) = BottomAppBar(modifier, backgroundColor, contentColor, cutoutShape, elevation, contentPadding, content)
 
 @Composable
 @JvmName("textButtonColors")

@@ -8,19 +8,20 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.navigationBarsPadding
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
-import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -86,21 +87,30 @@ fun GalleryTopBar() {
     TopBar(title = { Text("选择图片") }, navigationIcon = { NavBackButton { navController.navigateUp() } })
 }
 
-/** The selection count and "下一步", which goes on with the selected pictures (FileShareAction). */
+/** The bar GalleryPickerScreenContent draws: GalleryPickerButton, padded by the navigation bar and 15 dp. */
 @Composable
 fun GalleryBottomBar(selected: SnapshotStateList<AlbumMedia>, nextToCreatePdf: Boolean, navController: NavController) {
-    Surface(color = JekyllPalette.current.surface) {
-        Row(
-            Modifier.fillMaxWidth().navigationBarsPadding().padding(horizontal = 15.dp, vertical = 8.dp),
-            horizontalArrangement = Arrangement.SpaceBetween,
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
+    GalleryPickerScreenContent(selected, nextToCreatePdf, navController).invoke(currentComposer, 0)
+}
+
+/** The selection count and "下一步", which goes on with the selected pictures (FileShareAction). */
+class GalleryPickerButton(
+    private val selected: SnapshotStateList<AlbumMedia>,
+    private val nextToCreatePdf: Boolean,
+    private val navController: NavController,
+) : (RowScope, Composer, Int) -> Unit {
+    private val content: @Composable RowScope.() -> Unit = {
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
             Text("已选择 ${selected.size} 张", color = JekyllPalette.current.textSecondary)
             Button(
                 { FileShareAction(selected, nextToCreatePdf, navController).invoke() },
                 colors = ButtonDefaults.buttonColors(JekyllPalette.current.primary, JekyllPalette.current.onPrimary),
             ) { Text("下一步") }
         }
+    }
+
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
+        (content as ComposableLambda).invoke(scope, composer, changed)
     }
 }
 

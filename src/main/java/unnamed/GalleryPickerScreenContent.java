@@ -13,7 +13,12 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.Dp;
 import androidx.navigation.NavController;
 
-public final class GalleryPickerScreenContent extends v71 implements lk0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+public final class GalleryPickerScreenContent extends Lambda implements Function2 {
     public final SnapshotStateList items;
     public final boolean enabled;
     public final NavController navController;
@@ -36,24 +41,24 @@ public final class GalleryPickerScreenContent extends v71 implements lk0 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1965322055, changed, -1, "com.example.app.ui.pages.picker.GalleryPickerScreen.<anonymous>.<anonymous> (GalleryPickerScreen.kt:128)");
             }
-            // This group must be closed by the matching end call before KScaffold.render.
+            // This group must be closed by the matching end call before BottomAppBar.
             composer.startReplaceableGroup(1122631212);
-            PaddingValues navBarPadding = WindowInsetsKt.asPaddingValues(WindowInsets_androidKt.getNavigationBars(WindowInsets.Companion_2, composer, 8), composer, 0);
+            PaddingValues navBarPadding = WindowInsetsKt.asPaddingValues(WindowInsets_androidKt.getNavigationBars(WindowInsets.Companion, composer, 8), composer, 0);
             // Each side gets the navigation bar inset plus 15 dp, resolved by layout direction.
             // For example, a 0 dp inset gives 15 dp.
             float calculateStartPadding = PaddingKt.calculateStartPadding(navBarPadding, composer.consume(CompositionLocalsKt.getLocalLayoutDirection()));
             float padding = 15;
-            Dp dp = Dp.box_impl(Dp.constructor_impl(calculateStartPadding + Dp.constructor_impl(padding)));
+            float dp = calculateStartPadding + padding;
             float calculateEndPadding = PaddingKt.calculateEndPadding(navBarPadding, composer.consume(CompositionLocalsKt.getLocalLayoutDirection()));
-            PaddingValues paddingValues = PaddingValuesUtils.withHorizontal(navBarPadding, dp, Dp.box_impl(Dp.constructor_impl(calculateEndPadding + Dp.constructor_impl(padding))), composer);
+            PaddingValues paddingValues = ComposeInterop.withHorizontal(navBarPadding, dp, calculateEndPadding + padding);
             composer.endReplaceableGroup();
-            KScaffold.render(null, 0L, 0L, null, 0.0F, paddingValues, ComposableLambdaKt.composableLambda(composer, -200249265, true, new GalleryPickerButton(this.items, this.enabled, this.navController)), composer, 1572864, 31);
+            ComposeInterop.BottomAppBar(null, 0L, 0L, null, 0.0F, paddingValues, (Function3) ComposableLambdaKt.composableLambda(composer, -200249265, true, new GalleryPickerButton(this.items, this.enabled, this.navController)), composer, 1572864, 31);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
-            return th2.a;
+            return Unit.INSTANCE;
         }
         composer.skipToGroupEnd();
-        return th2.a;
+        return Unit.INSTANCE;
     }
 }
