@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import androidx.navigation.compose.NavNode
 import androidx.navigation.compose.navigateNavNode
+import com.weltaza.blitz.services.repo.model.FeatureAgency
 import com.weltaza.blitz.ui.providers.LocalSessionModel
 
 /**
@@ -32,12 +33,13 @@ fun ProfileScreen() {
 }
 
 /**
- * Opens the subscription paywall; a VIP user is offered to renew.
+ * Opens the subscription paywall when the switches allow it, else the product paywall; a VIP user
+ * is offered to renew.
  */
 @Composable
 fun VipActionContent(isVip: Boolean, navController: NavController) {
     TextButton(
-        onClick = { navController.navigateNavNode(NavNode.topUpSubscription()) },
+        onClick = { navController.navigateNavNode(if (FeatureAgency.isTopUpSubscriptionEnabled()) NavNode.topUpSubscription() else NavNode.topUp()) },
         modifier = Modifier.height(30.dp),
         shape = RoundedCornerShape(15.dp),
         colors = ButtonDefaults.textButtonColors(backgroundColor = Color(0xFF333333), contentColor = Color(0xFFFFE7BF)),
