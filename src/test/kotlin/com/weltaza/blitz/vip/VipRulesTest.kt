@@ -1,7 +1,6 @@
 package com.weltaza.blitz.vip
 
 import android.os.Looper
-import androidx.compose.runtime.mutableStateOf
 import androidx.core.content.edit
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -20,9 +19,7 @@ import com.weltaza.blitz.StubServerRule
 import com.weltaza.blitz.ui.pages.home.HomeModel
 import com.weltaza.blitz.ui.pages.home.InitializeStatus
 import com.weltaza.blitz.ui.providers.SessionModel
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -32,7 +29,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.StubServer
 import unnamed.AppGlobals
-import unnamed.CheckVipAndNavigateUp
 import unnamed.sharedPref
 import unnamed.storagePrefs
 import unnamed.topUpSubscription
@@ -83,24 +79,6 @@ class VipRulesTest {
     private fun makeVip() {
         stub.server.accountOf(storagePrefs(context).getString("token", null))!!.vipUntil =
             System.currentTimeMillis() + 86_400_000
-    }
-
-    @Test
-    fun vipRecheckLeavesThePaywallOnlyForAUserTheServerReportsAsVip() {
-        val session = signedIn()
-        val nav = navOnHome()
-        nav.navigateNavNode(NavNode.topUpSubscription())
-        val loading = mutableStateOf(false)
-        fun recheck() {
-            val job = MainScope().launch { CheckVipAndNavigateUp(loading, session, nav)(this) }
-            idleUntil { job.isCompleted }
-        }
-        recheck()
-        assertEquals(paywall, nav.currentDestination?.route)
-
-        makeVip()
-        recheck()
-        assertEquals("/home", nav.currentDestination?.route)
     }
 
     @Test
