@@ -26,6 +26,7 @@ import unnamed.openSharedPreferences
 import unnamed.storagePrefs
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * 我的 → 立即开通 from the launcher Activity, against the stand-in server and the billing stand-in
@@ -39,7 +40,7 @@ abstract class PaywallJourney(data: File) {
     val compose = createEmptyComposeRule()
 
     private val unpaid = BillingStandIn.answer
-    protected val asked = mutableListOf<Product>()
+    protected val asked: MutableList<Product> = CopyOnWriteArrayList()
 
     @After
     fun restoreBilling() {
