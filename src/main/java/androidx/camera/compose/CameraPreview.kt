@@ -26,6 +26,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.LocalContext
@@ -76,6 +77,8 @@ fun CameraPreview(
     val latestBitmap: MutableState<Bitmap?> = remember { mutableStateOf(null) }
 
     val previewView: PreviewView = remember { PreviewView(context) }
+    val tapToFocusEnabledState: State<Boolean> = rememberUpdatedState(isTapToFocusEnabled)
+    val zoomEnabledState: State<Boolean> = rememberUpdatedState(isZoomEnabled)
 
     // The controller is unbound when this leaves composition or the lifecycle owner changes,
     // before it rebinds to the new owner.
@@ -90,16 +93,17 @@ fun CameraPreview(
         previewView.implementationMode = implementationMode
         previewView.onCameraTouchEvent(
             focusPoint = { point ->
-                if (isTapToFocusEnabled) {
+                if (tapToFocusEnabledState.value) {
                     tapOffset.value = point
                 }
             },
             zoomChange = { delta ->
-                if (isZoomEnabled) {
+                if (zoomEnabledState.value) {
                     // With the default min and max of 1f, before the listener fills in the real
                     // range, zoom stays pinned at 1f. With a range of 1f to 10f, a result of 12f
                     // becomes 10f.
                     zoomRatio.floatValue = zoomRatio.floatValue.clamped(delta).coerceIn(minZoomRatio.floatValue, maxZoomRatio.floatValue)
+                    cameraController.setZoomRatio(zoomRatio.floatValue)
                 }
             },
         )
