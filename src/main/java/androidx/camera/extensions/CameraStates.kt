@@ -50,9 +50,12 @@ fun PreviewView.onCameraTouchEvent(focusPoint: (Offset) -> Unit, zoomChange: (Fl
             return true
         }
     })
+    var multiTouch = false
     setOnTouchListener { _, event ->
         scaleDetector.onTouchEvent(event)
-        if (event.action == MotionEvent.ACTION_UP && !scaleDetector.isInProgress && event.pointerCount == 1) {
+        if (event.actionMasked == MotionEvent.ACTION_DOWN) multiTouch = false
+        if (event.pointerCount > 1) multiTouch = true
+        if (event.action == MotionEvent.ACTION_UP && !multiTouch && !scaleDetector.isInProgress && event.pointerCount == 1) {
             focusPoint(Offset(event.x, event.y))
         }
         true
