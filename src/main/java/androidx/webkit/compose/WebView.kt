@@ -101,6 +101,7 @@ fun WebView(
     BackHandler(navigator.canGoBack) { navigator.navigateBack() }
     client.state = state
     client.navigator = navigator
+    val loadedState = remember { arrayOfNulls<WebViewState>(1) }
     AndroidView(
         factory = { context ->
             PlatformWebView(context).apply {
@@ -109,9 +110,16 @@ fun WebView(
                 webViewClient = client
                 navigator.webView = this
                 loadUrl(state.url)
+                loadedState[0] = state
             }
         },
         modifier = modifier,
+        update = { view ->
+            if (loadedState[0] !== state) {
+                loadedState[0] = state
+                view.loadUrl(state.url)
+            }
+        },
         onRelease = {
             navigator.webView = null
             it.destroy()
