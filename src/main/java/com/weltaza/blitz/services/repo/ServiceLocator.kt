@@ -112,9 +112,13 @@ object ServiceLocator {
     }
     httpRequestBuilder.method = mr0.Get
     val res = xs0(httpRequestBuilder, client)
-    val body = res.execute()
+    val text = try {
+      val body = res.execute()
+      body.bodyAsText()
+    } finally {
+      client.close()
+    }
     val codec = jsonCodec()
-    val text = body.bodyAsText()
     // The response body is read fully as text before decoding, and the codec is rebuilt on each
     // call.
     return codec.decodeFromString(Entity.serializer(serializer<T>()), (text))
@@ -176,9 +180,13 @@ object ServiceLocator {
     httpRequestBuilder.contentType(contentType)
     httpRequestBuilder.method = mr0.Post
     val res = xs0(httpRequestBuilder, client)
-    val res0 = res.execute()
+    val text = try {
+      val res0 = res.execute()
+      res0.bodyAsText()
+    } finally {
+      client.close()
+    }
     val codec = jsonCodec()
-    val text = res0.bodyAsText()
     return codec.decodeFromString(Entity.serializer(serializer<T>()), text)
   }
 
