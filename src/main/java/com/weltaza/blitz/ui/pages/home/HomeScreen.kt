@@ -24,6 +24,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -134,7 +137,7 @@ fun HomeScreen() {
 	}
 
 	// Last lifecycle event seen by the observer; the tab click handler reads it
-	var lastEvent: Lifecycle.Event? = null
+	var lastEvent by remember { mutableStateOf<Lifecycle.Event?>(null) }
 
 	// The observer is keyed on lifecycleOwner, so it is re-registered if the owner changes and
 	// removed when HomeScreen leaves composition.
