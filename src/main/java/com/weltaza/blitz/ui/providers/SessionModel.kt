@@ -54,7 +54,7 @@ class SessionModel(
         storagePrefs(AppGlobals.context).edit {
             remove("token")
         }
-        modelState.update { it.copy(user = null) }
+        modelState.update { it.copy(user = null, isSignedIn = false) }
     }
 
     suspend fun fetchAnonymousAuth(retryCount: Int = 1) {
