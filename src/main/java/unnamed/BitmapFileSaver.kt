@@ -47,14 +47,14 @@ class BitmapFileSaver(
             // "<requestId>_2.jpg".
             val outputName = "${requestId}_$index.${if (bitmap.hasAlpha()) "png" else "jpg"}"
             val outputFile = File(outputDir, outputName)
-            val out = BufferedOutputStream(FileOutputStream(outputFile))
-            bitmap.compress(
-                if (bitmap.hasAlpha()) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG,
-                100,
-                out
-            )
-            out.flush()
-            out.close()
+            BufferedOutputStream(FileOutputStream(outputFile)).use { out ->
+                bitmap.compress(
+                    if (bitmap.hasAlpha()) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG,
+                    100,
+                    out
+                )
+                out.flush()
+            }
             // The bitmap is recycled once written and must not be used after this point.
             bitmap.recycle()
             return outputFile
