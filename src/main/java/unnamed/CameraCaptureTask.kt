@@ -10,6 +10,7 @@ import androidx.core.net.toFile
 import com.weltaza.blitz.misc.DateKit
 import java.io.File
 import java.util.concurrent.Executor
+import kotlin.coroutines.cancellation.CancellationException
 import unnamed.SharedUtils2 as ErrorLogger
 
 suspend fun cameraCaptureTask(
@@ -37,6 +38,7 @@ suspend fun cameraCaptureTask(
             if (this.scheme == "file") cameraImageFiles.add(this.toFile())
         }
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         println(e)
         Toast.makeText(context, "相机拍照错误 - ${e.message}", Toast.LENGTH_SHORT).show()
     }
