@@ -61,14 +61,12 @@ public final class CharArraySerializer extends PrimitiveArraySerializer<Characte
         // ArrayIndexOutOfBoundsException.
         while (i < length) {
             char element = cs[i];
-            // The encoder must be an AbstractEncoder, else this cast throws ClassCastException.
-            AbstractEncoder realEncoder = (AbstractEncoder) encoder;
+            // Each char is written through the composite encoder's element API.
             SerialDescriptor arrayType = getDescriptor();
 
             Intrinsics.checkNotNullParameter(arrayType, "descriptor");
 
-            realEncoder.encodeElement(arrayType, i);
-            realEncoder.encodeChar(element);
+            encoder.encodeCharElement(arrayType, i, element);
             i += 1;
         }
     }
