@@ -306,7 +306,7 @@ public final class CipherEnvelope implements AttributeSource, AttributeReader, S
 
     /**
      * Requires primary to be the password as char[] and secondary a FactoryHolder. There are three
-     * branches: OIDs in pbes2Oids, OIDs whose identifier starts with the PBES2 identifier, and
+     * branches: OIDs in pbes2Oids, OIDs whose identifier starts with the PKCS#12 PBE prefix, and
      * OIDs in pkcs12Oids. Any other OID throws UnknownAlgorithmException. IO and security failures
      * become SetupException naming the OID.
      */
@@ -353,7 +353,7 @@ public final class CipherEnvelope implements AttributeSource, AttributeReader, S
                 algorithmParameters.init(scheme.parameters.toASN1Primitive().getEncoded());
                 cipher.init(Cipher.DECRYPT_MODE, keySpec, algorithmParameters);
             } else {
-                boolean startsWith = objectIdentifier.identifier.startsWith(Pkcs5Oids.PBES2.identifier);
+                boolean startsWith = objectIdentifier.identifier.startsWith("1.2.840.113549.1.12.1.");
                 String algorithmName = objectIdentifier.identifier;
                 Key key;
                 if (startsWith) {
