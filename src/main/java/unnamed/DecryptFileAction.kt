@@ -43,7 +43,10 @@ class DecryptFileAction(
             }
             // Only on success is the original file replaced by the decrypted copy.
             if (res) {
-                file2.renameTo(inputHolder.file)
+                if (!file2.renameTo(inputHolder.file)) {
+                    file2.copyTo(inputHolder.file, overwrite = true)
+                    file2.delete()
+                }
             }
             Result.success(res)
         } catch (e: Throwable) {
