@@ -72,6 +72,8 @@ fun DocumentsScreen() {
             // An empty folder shows the empty status view.
             if (pagedItems.value.mode == DocumentsScreenMode.Contents && pagedItems.value.files.isEmpty()) {
                 Box(Modifier.fillMaxSize().padding(padding)) { StatusEmpty() }
+            } else if (pagedItems.value.mode == DocumentsScreenMode.Loading) {
+                Box(Modifier.fillMaxSize().padding(padding)) { StatusLoading() }
             } else
             LazyColumn(
                 modifier = Modifier.padding(padding),
