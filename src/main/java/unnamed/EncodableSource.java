@@ -15,7 +15,7 @@ public final class EncodableSource implements CMSProcessable {
     public final Object content;
 
     /**
-     * kind selects how content is used: 0 means raw bytes, 1 delegates to inner as an
+     * kind selects how content is used: 0 means raw bytes, 1 delegates to content as an
      * EncodableSource, any other value means a p.
      */
     public EncodableSource(ASN1ObjectIdentifier asn1Encodable, Object bytes, int kind) {
@@ -32,7 +32,7 @@ public final class EncodableSource implements CMSProcessable {
                 return Arrays.clone((byte[]) storage);
             }
             case 1: {
-                return ((EncodableSource) this.inner).getContent();
+                return ((EncodableSource) storage).getContent();
             }
             default: {
                 return (ASN1Encodable) storage;
@@ -64,7 +64,7 @@ public final class EncodableSource implements CMSProcessable {
                 return;
             }
             case 1: {
-                ((EncodableSource) this.inner).write(outputStream);
+                ((EncodableSource) storage).write(outputStream);
                 return;
             }
             case 0: {
