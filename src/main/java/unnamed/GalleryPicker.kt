@@ -55,14 +55,12 @@ fun GalleryPickerScreen(selectionMode: Boolean) {
     val context = LocalContext.current
     val navController = LocalNavController.current
     val lifeCycleOwner = LocalLifecycleOwner.current
-    // From API 33, READ_MEDIA_IMAGES is added, and the older storage permissions are still
+    // From API 33, READ_MEDIA_IMAGES replaces the older storage permissions, which are no longer
     // requested.
     val permissions =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             listOf(
-                READ_MEDIA_IMAGES,
-                READ_EXTERNAL_STORAGE,
-                WRITE_EXTERNAL_STORAGE
+                READ_MEDIA_IMAGES
             )
         } else {
             listOf(

@@ -71,6 +71,7 @@ import unnamed.CropImageCoroutine
 import unnamed.FileArgumentBuilder
 import unnamed.FileNavigation
 import unnamed.GalleryLoadEffect
+import unnamed.GalleryPickerScreen
 import unnamed.GalleryPickerState
 import unnamed.ImageHolder
 import unnamed.ImageItem
@@ -173,6 +174,21 @@ class ImageToPdfJobsTest {
         // Newest first.
         val listed = (viewModel.state.value as GalleryPickerState).albumMedias
         assertEquals(listOf(paths[0], paths[2], paths[1]), listed.map { it.path })
+    }
+
+    /** From Android 13 the pictures need READ_MEDIA_IMAGES alone; the older storage grants can't be had. */
+    @OptIn(ExperimentalPermissionsApi::class)
+    @Test
+    fun galleryOpensWithTheMediaGrantAlone() {
+        Robolectric.setupContentProvider(MediaStoreStandIn::class.java, "media")
+        shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        compose.setContent {
+            val navController = rememberNavController()
+            CompositionLocalProvider(LocalPalette provides PaletteFactory.create(), LocalNavController provides navController) {
+                NavHost(navController, "/gallery_picker") { composable("/gallery_picker") { GalleryPickerScreen(true) } }
+            }
+        }
+        compose.onNodeWithText("手机相册权限").assertDoesNotExist()
     }
 
     /** Runs [block] on the main thread, letting the main looper run while it waits (Coil needs it). */
