@@ -210,7 +210,7 @@ fun ImageToPdfBody(
         verticalArrangement = Arrangement.spacedBy(10.dp),
     ) {
         val images = uiState.value.images
-        items(images.size, key = { images[it].file.path }) { index ->
+        items(images.size, key = { "$it:${images[it].file.path}" }) { index ->
             val item = images[index]
             val moved = if (reorderState.dragged == index) reorderState.offset else Offset.Zero
             imageTile(

@@ -256,6 +256,14 @@ class ImageToPdfJobsTest {
     }
 
     @Test
+    fun theSamePicturePickedTwiceShowsTwoTiles() {
+        val picture = picture("a.jpg", 60, 40)
+        val navController = showRoutes()
+        compose.runOnUiThread { FileNavigation.navigateWithFiles(navController, arrayOf(picture, picture)) }
+        compose.onNodeWithText("2").assertExists()
+    }
+
+    @Test
     fun aSecondPdfUnderTheSameNameIsRefused() {
         val pdf = File(SharedUtils2.storageDirectory, "docs/相册.pdf").apply { parentFile!!.mkdirs(); writeText("earlier") }
         val navController = showRoutes()
