@@ -82,6 +82,7 @@ class ImagesToPdfExporter(
             settings.layout.left
         )
 
+        try {
         // An AreaBreak goes only between images, so the first image uses the document's first page
         // and no blank page is left in front.
         if (imageItems.isNotEmpty()) {
@@ -157,6 +158,13 @@ class ImagesToPdfExporter(
         pdfWriter.close()
         pdfDoc.close()
         pdfReader.close()
+        } catch (e: Throwable) {
+            runCatching { document.close() }
+            runCatching { pdfWriter.close() }
+            runCatching { pdfDoc.close() }
+            runCatching { pdfReader.close() }
+            throw e
+        }
 
 
         // Always true; any failure surfaces as an exception instead.
