@@ -56,12 +56,10 @@ public final class IntArraySerializer extends PrimitiveArraySerializer<Integer, 
         // exceed content.length.
         for (int i2 = 0; i2 < i; i2++) {
             int element = content[i2];
-            // The encoder must be a StreamingEncoder, or the cast throws ClassCastException.
-            AbstractEncoder streamingEncoder = (AbstractEncoder) encoder;
+            // Each element is written through the composite encoder.
             SerialDescriptor descriptor = getDescriptor();
             Intrinsics.checkNotNullParameter(descriptor, "descriptor");
-            streamingEncoder.encodeElement(descriptor, i2);
-            streamingEncoder.encodeInt(element);
+            encoder.encodeIntElement(descriptor, i2, element);
         }
     }
 }
