@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.foundation.lazy.grid.itemsIndexed
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.navigation.NavController
@@ -20,9 +21,9 @@ fun LazyGridScope.LazyGridContent(
     }, content = {
         GridSpacer()
     })
-    // Keys must be unique, so two images with equal hashCode values would collide.
-    items(readState(imageState).images, key = { it.hashCode() },
-        itemContent = { image -> ImageGridItem(image, selection, nav, imageState, dispath, showDialog) })
+    // Keys must be unique, so each key includes the image's position in the list.
+    itemsIndexed(readState(imageState).images, key = { index, image -> "$index-${image.hashCode()}" },
+        itemContent = { _, image -> ImageGridItem(image, selection, nav, imageState, dispath, showDialog) })
     // The add tile appears only while nothing is selected.
     if (selection.selected() == null) {
         item {
