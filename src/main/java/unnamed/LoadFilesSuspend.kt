@@ -8,6 +8,7 @@ import androidx.navigation.compose.navigateUp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.cancellation.CancellationException
 import java.io.File
 import java.util.UUID
 import unnamed.ImageToPDFEditorUIState as ImageState
@@ -20,8 +21,8 @@ suspend fun LoadFilesSuspend(
     ctx: Context
 ) {
     loading.value = true
-    // Any failure, cancellation included, is caught here: nothing navigates, but loading is still
-    // reset below.
+    // Any failure is caught here: nothing navigates, but loading is still reset below, and a
+    // cancellation is then passed on.
     val result = kotlin.runCatching {
         val tempDir = withContext(Dispatchers.IO) {
             val tempDestTimeStamp = createTempFolder()
@@ -38,6 +39,7 @@ suspend fun LoadFilesSuspend(
         nav.navigateUp(files.toTypedArray())
     }
     loading.value = false
+    result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
 }
 
 /** The folder the edited pictures are written to: <external cache or cache>/album. */
