@@ -54,8 +54,8 @@ fun OverviewScreen() {
         collapsedHeightPx = headerHeight.toPx()
         expandedHeightPx = expandedHeight.toPx()
     }
-    // remember has no keys, so the pixel threshold is captured on first composition.
-    val headerCollapsed = remember {
+    // remember is keyed on both pixel heights, so the threshold follows inset and density changes.
+    val headerCollapsed = remember(expandedHeightPx, collapsedHeightPx) {
         derivedStateOf {
             // The header collapses once the first item is scrolled away. Within that item, it
             // collapses after the expanded-minus-collapsed distance. Example: 244dp − 56dp = 188dp
