@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlin.coroutines.Continuation
@@ -13,12 +14,13 @@ suspend fun collectPages(viewModel: PdfProcessorViewModel) {
     // Pages gather in a local list and reach the shared state only once, after loading ends or
     // fails.
     val tmpPages = mutableListOf<FontInfo>()
-    // Failures while loading are ignored; whatever was collected is still published
+    // Failures while loading, other than cancellation, are ignored; whatever was collected is
+    // still published
     runCatching {
         withContext(Dispatchers.IO) {
             PdfPageCacheLoader(viewModel, tmpPages, null).invokeSuspend(Unit)
         }
-    }
+    }.onFailure { if (it is CancellationException) throw it }
     // Atomically replace uiState
     val result = tmpPages.toTypedArray()
     viewModel._state.update {
