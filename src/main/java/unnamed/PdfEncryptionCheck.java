@@ -32,17 +32,21 @@ public final class PdfEncryptionCheck extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         PdfDocument pDFDocument = null;
+        PdfReader pdfReader = null;
         // A document that cannot be opened or read counts as encrypted
         boolean encrypted = true;
         try {
             try {
-                pDFDocument = new PdfDocument(new PdfReader(this.filePath));
+                pdfReader = new PdfReader(this.filePath);
+                pDFDocument = new PdfDocument(pdfReader);
                 encrypted = pDFDocument.getReader().isEncrypted();
             } catch (Throwable th) {
-                // Closes the document even when isEncrypted fails. If the constructor itself
-                // failed there is nothing to close.
+                // Closes the document even when isEncrypted fails. If the document constructor
+                // failed, the reader is closed instead.
                 if (pDFDocument != null) {
                     pDFDocument.close();
+                } else if (pdfReader != null) {
+                    pdfReader.close();
                 }
                 throw th;
             }
