@@ -48,7 +48,7 @@ suspend fun pdfExportCoroutine(
         sources.filterIsInstance<ImagePageItem>().map { it.file.absolutePath }.toTypedArray()
     // Inside this block the receiver is the source document, so unqualified copyPagesTo and
     // defaultPageSize refer to the source.
-    val result = sourceDocument.run {
+    val result = try { sourceDocument.run {
         val size = pageSize.toPageSize()
         // Create the output PDF
         val pdfDocument = PdfDocument(writer).apply {
@@ -131,6 +131,12 @@ suspend fun pdfExportCoroutine(
         reader.close()
         // The shown code never returns false; failures surface as exceptions.
         true
+    } } catch (e: Throwable) {
+        runCatching { writer.close() }
+        runCatching { sourceDocument.close() }
+        runCatching { reader.close() }
+        file.delete()
+        throw e
     }
     return result
 }
