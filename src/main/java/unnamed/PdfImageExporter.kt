@@ -62,6 +62,7 @@ class PdfImageExporter(
         pdf.addEventHandler(PdfDocumentEvent.START_PAGE, PageBackgroundHandler(options, 2))
         val doc = Document(pdf)
         doc.setMargins(options.layout.top, options.layout.right, options.layout.bottom, options.layout.left)
+        try {
         for ((index, path) in imagePaths.withIndex()){
             // The break goes before every image but the first, so each image gets its own page
             // with no trailing blank one.
@@ -88,6 +89,12 @@ class PdfImageExporter(
             val y = (pageSize.height - bitmapImage.imageScaledHeight) / 2
             bitmapImage.setFixedPosition(x,y)
             doc.add(bitmapImage)
+        }
+        } catch (e: Throwable) {
+            runCatching { doc.close() }
+            runCatching { writer.close() }
+            f.delete()
+            throw e
         }
         doc.flush()
         doc.close()
