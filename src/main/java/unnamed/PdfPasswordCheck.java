@@ -70,10 +70,13 @@ public final class PdfPasswordCheck extends SuspendLambda implements Function2<O
         Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         readerProperties.setPassword(bytes);
         PdfReader reader = new PdfReader(this.sourcePath, readerProperties);
+        PdfWriter writer = null;
+        boolean done = false;
+        try {
         boolean passwordMatches = true;
         reader.setMemorySavingMode(true);
         reader.setUnethicalReading(true);
-        PdfWriter writer = new PdfWriter(this.destPath);
+        writer = new PdfWriter(this.destPath);
         writer.setSmartMode(true);
         PdfDocument pdfDocument = new PdfDocument(reader, writer);
         String item = this.userPassword;
@@ -89,9 +92,29 @@ public final class PdfPasswordCheck extends SuspendLambda implements Function2<O
         pdfDocument.close();
         writer.close();
         reader.close();
+        done = true;
         return passwordMatches;
+        } finally {
+            if (!done) {
+                closeQuietly(writer);
+                closeQuietly(reader);
+                if (writer != null) {
+                    file.delete();
+                }
+            }
+        }
         } catch (java.io.IOException e) {
             throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    private static void closeQuietly(java.io.Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (Exception ignored) {
         }
     }
 }
