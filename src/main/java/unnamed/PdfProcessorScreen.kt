@@ -52,7 +52,7 @@ import java.io.File
 /* The PDF processor (编辑PDF): the document's pages and added pictures in one grid, then the preview. */
 
 /** A picture among the pages: it becomes a page of its own, laid out as in image to PDF. */
-data class ImagePageItem(val file: File) : SerializableBase()
+class ImagePageItem(val file: File) : SerializableBase()
 
 /** Appends the pictures after the pages. */
 fun ImageViewModel.addImages(files: Array<File>) =

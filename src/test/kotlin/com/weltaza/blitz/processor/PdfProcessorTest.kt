@@ -18,7 +18,6 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import unnamed.ImagePageItem
 import unnamed.ImageViewModel
 import unnamed.LoadStatus
 import unnamed.PdfFileExporter
@@ -51,8 +50,11 @@ class PdfProcessorTest {
         model.initState()
         while (model._state.value.status != LoadStatus.DONE) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         val pages = model._state.value.items
-        model.addImages(arrayOf(picture))
-        model.moveItem(ImagePageItem(picture), pages[1])
+        // The picture is added twice and one of the two is removed again.
+        model.addImages(arrayOf(picture, picture))
+        val (added, again) = model._state.value.items.takeLast(2)
+        model.moveItem(added, pages[1])
+        model.removeItem(again)
         model.removeItem(pages[2])
 
         val out = File(docs, "edited.pdf")
