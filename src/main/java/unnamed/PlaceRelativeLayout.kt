@@ -29,8 +29,8 @@ private class PlaceRelativeLayout(
         result.x = x
         result.y = y
         with(scope) {
-            // placeRelative mirrors x in right-to-left layouts.
-            placeable.placeRelative(x, y)
+            // x already reflects the layout direction, so it is placed as is.
+            placeable.place(x, y)
         }
     }
 }
