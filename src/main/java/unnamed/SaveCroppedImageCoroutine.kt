@@ -75,7 +75,7 @@ suspend fun saveCroppedImage(context: Context , image: EditorImage, scale: State
         // Images with alpha are saved as PNG, others as JPEG at quality 100. This matches the
         // extension chosen above.
         val compressFormat = if( rectifiedBitmap.hasAlpha() ) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG
-        FileOutputStream( file , ).buffered().also{
+        FileOutputStream( file , ).buffered().use{
             rectifiedBitmap.compress( compressFormat , 100 , it , )
             it.flush()
             it.close()
