@@ -87,7 +87,7 @@ public final class SecretDeriver implements AgreementRecipient {
             }
             byte[] encodedKey = stream.toByteArray();
             X509EncodedKeySpec spec = new X509EncodedKeySpec(encodedKey);
-            this.helperFactory.createKeyFactory(algorithm).generatePublic(spec);
+            PublicKey ephemeralKey = this.helperFactory.createKeyFactory(algorithm).generatePublic(spec);
             KeyAgreement agreement = this.helperFactory.createKeyAgreement(algorithm);
             OctetData added = material.addedKeyingMaterial;
             byte[] userKeyMaterial = null;
@@ -100,7 +100,7 @@ public final class SecretDeriver implements AgreementRecipient {
                 userKeyMaterial = mode.encode(keyAlgorithm, keyInfo.getKeySize(keyAlgorithm), userKeyMaterial);
             }
             // The spec may carry null when the material has no added keying material.
-            agreement.init(privateKey, new EphemeralKeySpec(userKeyMaterial));
+            agreement.init(privateKey, new EphemeralKeySpec(privateKey, ephemeralKey, userKeyMaterial));
             agreement.doPhase(key, true);
             secret = agreement.generateSecret(keyAlgorithm.a.id);
         } else {
