@@ -13,6 +13,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.selects.SelectInstance
 
 /**
  * Several one-argument callbacks sharing one class; [tag] selects the behaviour
@@ -232,8 +233,11 @@ class TaggedLambda(
             10 -> {
                 if (first !== ChannelMarkers.closedMarker) {
                     val onUndelivered = (second as BufferedQueue).onUndelivered
-                    checkElement(third)
-                    throw NullPointerException()
+                    val context = (third as SelectInstance<*>).context
+                    val exception = callUndeliveredSafely(onUndelivered as (Any?) -> Any?, first, null)
+                    if (exception != null) {
+                        handleUncaught(context as TaskContext, exception)
+                    }
                 }
             }
             else -> {
