@@ -113,7 +113,7 @@ fun TopUp2Screen() {
     // Keyed on the current page, so each page change, whether by swipe or by the animation below,
     // schedules the next step.
     LaunchedEffect(key1 = pageState.currentPage) {
-        scope.launch {
+        launch {
             // Dwell time shrinks on later pages: with three backgrounds, page 0 waits 3000 ms,
             // page 1 waits 2000 ms and page 2 waits 1000 ms before moving on.
             delay((topUpHeaderBgs.size - pageState.currentPage) * 1000L )
