@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
@@ -26,7 +27,8 @@ fun UnknownScreen() {
             },
         )
     }) { padding ->
-        StatusEmpty()
-        Modifier.padding(padding)
+        Box(Modifier.padding(padding)) {
+            StatusEmpty()
+        }
     }
 }
