@@ -24,9 +24,8 @@ class ProductListFetcher(
             dispatcher.method = HttpMethodType.Get
         }
         val call = HttpCall(dispatcher, client)
-        val response = call.execute()
+        val raw = client.use { call.execute().bodyAsText() }
         val serialization = locator.jsonCodec()
-        val raw = response.bodyAsText()
         val entity = serialization.decodeFromString(Entity.serializer(ListSerializer(Product.serializer())), raw)
         if (entity.isSuccessful) {
             // update retries the copy if state changes concurrently.

@@ -27,8 +27,8 @@ data class Opts(
         ) {
             val entity = retry(initialDelay = timeout, maxDelay = interval, maxAttempts = retries) {
                 val locator = ServiceLocator
-                val resp = locator.serverClient().get("/app/opts")
-                val result = locator.jsonCodec().decodeFromString(Entity.serializer(Opts.serializer()), resp.bodyAsText())
+                val text = locator.serverClient().use { it.get("/app/opts").bodyAsText() }
+                val result = locator.jsonCodec().decodeFromString(Entity.serializer(Opts.serializer()), text)
                 // A failed result throws ServiceException inside the retry block, just as a
                 // request error does.
                 if (!result.isSuccessful) {
