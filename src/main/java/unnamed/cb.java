@@ -63,11 +63,9 @@ public final class cb extends PrimitiveArraySerializer<Boolean, boolean[], Boole
         while (i < number)
         {
             boolean z = (boolean) bArr[i];
-            AbstractEncoder encoder = (AbstractEncoder) cx;
             SerialDescriptor descriptor = getDescriptor();
             Intrinsics.checkNotNullParameter(descriptor, "descriptor");
-            encoder.encodeElement(descriptor, i);
-            encoder.encodeBoolean(z);
+            cx.encodeBooleanElement(descriptor, i, z);
             i = i + 1;
         }
     }
