@@ -42,7 +42,7 @@ import unnamed.pdfProcessor
 import unnamed.topUp
 import unnamed.topUpSubscription
 
-// Job 5: every route of the app's graph opens its screen; a route the graph lacks opens /unknown.
+// Every route of the app's graph opens its screen; a route the graph lacks opens /unknown.
 @RunWith(RobolectricTestRunner::class)
 class NavigationTest {
     @get:Rule(order = 0)

@@ -46,7 +46,7 @@ import unnamed.PaletteFactory
 import unnamed.SharedUtils2
 import unnamed.ThemeKt.LocalPalette
 
-// Documents tab (issue 6): the list of storageDirectory/docs and the more-sheet's actions.
+// Documents tab: the list of storageDirectory/docs and the more-sheet's actions.
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class DocumentsJobsTest {

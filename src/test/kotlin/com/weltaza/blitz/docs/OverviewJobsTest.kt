@@ -91,7 +91,7 @@ object Pdfs {
     }
 }
 
-// Overview tools (issue 5): import, compress, set and remove password through the pick callbacks.
+// Overview tools: import, compress, set and remove password through the pick callbacks.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OverviewJobsTest {

@@ -40,7 +40,7 @@ import unnamed.imageToPdfSort
 import unnamed.nextToCreatePdfArgument
 import unnamed.pdfPages
 
-// The overview's tiles and the page tools lead to their screens (issue 5).
+// The overview's tiles and the page tools lead to their screens.
 @RunWith(RobolectricTestRunner::class)
 class OverviewScreenTest {
     @get:Rule(order = 1)

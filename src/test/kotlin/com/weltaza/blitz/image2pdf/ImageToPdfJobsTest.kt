@@ -93,7 +93,7 @@ import unnamed.imageToPdfProcessorScreen
 import unnamed.openPickedItems
 import unnamed.saveEditedImages
 
-// Image to PDF (issue 8): gallery, camera, processor, editor and crop, generate.
+// Image to PDF: gallery, camera, processor, editor and crop, generate.
 @OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -46,7 +46,7 @@ import unnamed.WebNavigation
 import unnamed.WebScreen
 import unnamed.storagePrefs
 
-// Profile tab, web page and test screen (issue 10), on the profile with a web route behind it.
+// Profile tab, web page and test screen, on the profile with a web route behind it.
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
     @get:Rule(order = 0)

@@ -27,7 +27,7 @@ import stubs.StubServer
 import unnamed.AppGlobals
 import unnamed.storagePrefs
 
-// The server-backed jobs (issue 3) through the app's client code, against the stand-in of stubs/.
+// The server-backed jobs through the app's client code, against the stand-in of stubs/.
 @RunWith(RobolectricTestRunner::class)
 class ServerJobsTest {
     private val server = StubServer()

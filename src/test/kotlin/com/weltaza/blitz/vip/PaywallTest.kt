@@ -29,8 +29,8 @@ import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * 我的 → 立即开通 from the launcher Activity, against the stand-in server and the billing stand-in
- * (issues 11, 16): the paywall the switches allow, its buy, and the paid user's way out.
+ * 我的 → 立即开通 from the launcher Activity, against the stand-in server and the billing stand-in:
+ * the paywall the switches allow, its buy, and the paid user's way out.
  */
 abstract class PaywallJourney(data: File) {
     @get:Rule(order = 0)

@@ -35,7 +35,7 @@ import unnamed.topUpSubscription
 import java.io.File
 import java.time.Duration
 
-// The VIP rules of issue 11 through the app's view models, the force switch (type1) on.
+// The VIP rules through the app's view models, the force switch (type1) on.
 @RunWith(RobolectricTestRunner::class)
 class VipRulesTest {
     @get:Rule
