@@ -45,7 +45,7 @@ class ImagesToPdfExporter(
             if (ownerPassword.isNotEmpty()) {
                 writerProperties.setStandardEncryption(
                     userPassword.toByteArray(), ownerPassword.toByteArray(),
-                    2068, // 允许打印与复制
+                    EncryptionConstants.ALLOW_PRINTING or EncryptionConstants.ALLOW_COPY, // 允许打印与复制
                     EncryptionConstants.ENCRYPTION_AES_128
                 )
             }

@@ -6,6 +6,7 @@ import unnamed.ScaleMode.ScaleModeFill
 import unnamed.ScaleMode.ScaleModeFit
 
 import com.weltaza.blitz.misc.AppKit
+import com.itextpdf.kernel.pdf.EncryptionConstants
 import com.itextpdf.io.image.ImageDataFactory
 import com.itextpdf.kernel.events.PdfDocumentEvent
 import com.itextpdf.kernel.pdf.PdfDocument
@@ -40,7 +41,7 @@ suspend fun pdfExportCoroutine(
     if (!userPassword.isNullOrEmpty() && ownerPassword.isNotEmpty()) {
         val bytes = userPassword.toByteArray()
         val bytes2 = ownerPassword.toByteArray()
-        properties.setStandardEncryption(bytes, bytes2, 2068, 2)
+        properties.setStandardEncryption(bytes, bytes2, EncryptionConstants.ALLOW_PRINTING or EncryptionConstants.ALLOW_COPY, EncryptionConstants.ENCRYPTION_AES_128)
     }
     val writer = PdfWriter(outputPath, properties)
     val pageSize = config.layout.pageFormat
