@@ -113,7 +113,7 @@ public final class LoadingDialogContent extends Lambda implements Function2 {
                 // of the text argument.
                 ComposeInterop.Text(str, ComposeInterop.textStyle(16, FontWeight.Companion.getW500(), 24), currentComposer, this.changedFlags & 14);
             }
-            if (TracingGuard.isTracing(currentComposer)) {
+            if (TracingGuard.endColumnAndCheckTracing(currentComposer)) {
                 ComposerKt.traceEventEnd();
             }
         }

@@ -31,7 +31,7 @@ public final class TopUp1ItemContent extends Lambda implements Function3 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-920760620, intValue, -1, "com.example.app.ui.pages.topup.ComposableSingletons$TopUp1ScreenKt.lambda-9.<anonymous> (TopUp1Screen.kt:490)");
             }
-            // The trace end depends on the result of TracingGuard.check, not on isTraceInProgress
+            // The trace end depends on the result of TracingGuard.emitAndCheckTracing, not on isTraceInProgress
             // as the start does.
             if (TracingGuard.emitAndCheckTracing(22, Modifier.Companion, composer, 6)) {
                 ComposerKt.traceEventEnd();

@@ -27,7 +27,7 @@ object TracingGuard {
      * Closes an inlined Column: its inner group, content group, node and the two layout groups.
      */
     @JvmStatic
-    fun isTracing(composer: Composer): Boolean {
+    fun endColumnAndCheckTracing(composer: Composer): Boolean {
         composer.endReplaceableGroup()
         composer.endReplaceableGroup()
         composer.endNode()
