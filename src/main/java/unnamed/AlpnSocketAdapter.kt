@@ -2,9 +2,9 @@ package unnamed
 
 import javax.net.ssl.SSLSocket
 import okhttp3.Protocol
-import okhttp3.internal.platform.Platform as PlatformBase
+import okhttp3.internal.platform.Platform
 
-class AlpnSocketAdapter : PlatformBase() {
+class AlpnSocketAdapter : Platform() {
     override fun configureTlsExtensions(socket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
         // The parameters are edited and then assigned back; editing them alone does not change the
         // socket.

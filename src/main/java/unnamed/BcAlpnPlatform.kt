@@ -7,9 +7,9 @@ import org.bouncycastle.jsse.BCSSLSocket
 import okhttp3.Protocol
 import okhttp3.internal.platform.BouncyCastlePlatform
 import okhttp3.internal.platform.Platform
-import okhttp3.internal.platform.android.SocketAdapter as AlpnSocketSupport
+import okhttp3.internal.platform.android.SocketAdapter
 
-class BcAlpnPlatform : AlpnSocketSupport {
+class BcAlpnPlatform : SocketAdapter {
     override fun matchesSocket(socket: SSLSocket): Boolean {
         return socket is BCSSLSocket
     }
@@ -47,7 +47,7 @@ class BcAlpnPlatform : AlpnSocketSupport {
             override fun matchesSocket(socket: SSLSocket): Boolean =
                 BouncyCastlePlatform.isSupported && socket is BCSSLSocket
 
-            override fun wrapSocket(socket: SSLSocket): AlpnSocketSupport = BcAlpnPlatform()
+            override fun wrapSocket(socket: SSLSocket): SocketAdapter = BcAlpnPlatform()
         }
     }
 }

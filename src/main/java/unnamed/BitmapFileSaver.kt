@@ -8,10 +8,10 @@ import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.util.UUID
-import coil.Coil as ImageLoaderProvider
+import coil.Coil
 import coil.request.CachePolicy
 import coil.request.ImageRequest.Builder as ImageRequestBuilder
-import coil.request.SuccessResult as DrawableResult
+import coil.request.SuccessResult
 import coil.size.Size
 import unnamed.ImageItem as RotatedFile
 
@@ -26,7 +26,7 @@ class BitmapFileSaver(
         // Rotation is in degrees. Any multiple of 360, including 0 and -360, leaves the image
         // unchanged, so the source file is returned without re-encoding.
         if (sourceImage.rotation % 360 != 0f) {
-            val imgLoader = ImageLoaderProvider.imageLoader(context)
+            val imgLoader = Coil.imageLoader(context)
             val req = ImageRequestBuilder(context).apply {
                 data(sourceImage.file)
                 size(Size.ORIGINAL)
@@ -39,7 +39,7 @@ class BitmapFileSaver(
 
             // Both casts throw ClassCastException if the loader returns another result type or a
             // drawable that is not a bitmap.
-            val drawable: Drawable = (result as DrawableResult).drawable
+            val drawable: Drawable = (result as SuccessResult).drawable
             val bitmap: Bitmap = (drawable as BitmapDrawable).bitmap
 
             // Bitmaps with alpha are saved as lossless PNG so transparency survives; the rest

@@ -1,16 +1,15 @@
 package unnamed
 
-import io.ktor.client.plugins.cache.storage.CacheStorage as FileResponseStore
-import io.ktor.client.plugins.cache.storage.CacheStorage as ResponseHandler
+import io.ktor.client.plugins.cache.storage.CacheStorage
 import io.ktor.client.plugins.cache.storage.CachedResponseData as CachedResponse
 import io.ktor.http.Url as RequestUrl
-import io.ktor.util.collections.ConcurrentMap as DefaultHolder
+import io.ktor.util.collections.ConcurrentMap
 
 class CachingResolver(
-    store: FileResponseStore
-) : ResponseHandler {
-    val delegate: ResponseHandler = store
-    val cache = DefaultHolder<RequestUrl, Set<CachedResponse>>()
+    store: CacheStorage
+) : CacheStorage {
+    val delegate: CacheStorage = store
+    val cache = ConcurrentMap<RequestUrl, Set<CachedResponse>>()
 
     override suspend fun findAll(url: RequestUrl): Set<CachedResponse> {
         // The store is read only on the first request for a URL. Later calls return the cached

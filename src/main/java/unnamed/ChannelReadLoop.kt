@@ -5,36 +5,36 @@ import java.nio.ByteBuffer
 import java.nio.channels.ClosedChannelException
 import java.nio.channels.ReadableByteChannel
 import java.nio.channels.SocketChannel
-import io.ktor.network.selector.Selectable as IoSession
-import io.ktor.network.selector.SelectableBase as IoSessionImpl
+import io.ktor.network.selector.Selectable
+import io.ktor.network.selector.SelectableBase
 import io.ktor.network.selector.SelectInterest as Interest
-import io.ktor.network.selector.SelectorManager as Waiter
-import io.ktor.network.sockets.SocketOptions.TCPClientSocketOptions as ReadSource
-import io.ktor.network.sockets.java7NetworkApisAvailable as useShutdownInput
+import io.ktor.network.selector.SelectorManager
+import io.ktor.network.sockets.SocketOptions.TCPClientSocketOptions
+import io.ktor.network.sockets.java7NetworkApisAvailable
 import io.ktor.network.util.createTimeout
-import io.ktor.utils.io.ByteChannel as ErrorReporter
-import io.ktor.utils.io.WriterScope as CoroutineScopeHolder
+import io.ktor.utils.io.ByteChannel
+import io.ktor.utils.io.WriterScope
 import io.ktor.utils.io.close
-import io.ktor.utils.io.pool.ObjectPool as BufferPool
+import io.ktor.utils.io.pool.ObjectPool
 
 /**
  * Read a complete loop from a [ReadableByteChannel] and release the [ByteBuffer] afterwards.
- * Any intermediate read operation is transmitted to [ErrorReporter.writeFully].
+ * Any intermediate read operation is transmitted to [ByteChannel.writeFully].
  *
  * @param source Optional source of the read timeout.
  * @param sink Receiver of the bytes read.
- * @param ioSession Session passed to [Waiter.select].
+ * @param ioSession Session passed to [SelectorManager.select].
  * @param readChannel [ReadableByteChannel] to read from.
- * @param waiter [Waiter] for [ReadableByteChannel.read] when returns 0.
+ * @param waiter [SelectorManager] for [ReadableByteChannel.read] when returns 0.
  */
-internal suspend fun CoroutineScopeHolder.channelReadLoop(
-    source: ReadSource?,
-    sink: ErrorReporter,
-    ioSession: IoSession,
+internal suspend fun WriterScope.channelReadLoop(
+    source: TCPClientSocketOptions?,
+    sink: ByteChannel,
+    ioSession: Selectable,
     readBuffer: ByteBuffer,
-    bufferPool: BufferPool<ByteBuffer>,
+    bufferPool: ObjectPool<ByteBuffer>,
     readChannel: ReadableByteChannel,
-    waiter: Waiter,
+    waiter: SelectorManager,
 ) {
     try {
         var totalNumber = 0
@@ -47,7 +47,7 @@ internal suspend fun CoroutineScopeHolder.channelReadLoop(
             if (timeoutJob == null) {
                 while (readChannel.read(readBuffer).also { totalNumber = it } == 0) {
                     sink.flush()
-                    (ioSession as IoSessionImpl).interestOp(Interest.READ, true)
+                    (ioSession as SelectableBase).interestOp(Interest.READ, true)
                     waiter.select(ioSession, Interest.READ)
                 }
             } else {
@@ -57,7 +57,7 @@ internal suspend fun CoroutineScopeHolder.channelReadLoop(
                 try {
                     while (readChannel.read(readBuffer).also { totalNumber = it } == 0) {
                         sink.flush()
-                        (ioSession as IoSessionImpl).interestOp(Interest.READ, true)
+                        (ioSession as SelectableBase).interestOp(Interest.READ, true)
                         waiter.select(ioSession, Interest.READ)
                     }
                 } finally {
@@ -66,7 +66,7 @@ internal suspend fun CoroutineScopeHolder.channelReadLoop(
             }
             // -1 marks end of stream; any other count is the number of bytes read into readBuffer.
             if (totalNumber == -1) break
-            (ioSession as IoSessionImpl).interestOp(Interest.READ, false)
+            (ioSession as SelectableBase).interestOp(Interest.READ, false)
             // Flip exposes the bytes just read to the sink; clear afterwards lets the next read
             // fill the whole buffer again.
             readBuffer.flip()
@@ -80,7 +80,7 @@ internal suspend fun CoroutineScopeHolder.channelReadLoop(
         bufferPool.recycle(readBuffer)
         if (readChannel is SocketChannel) {
             try {
-                if (useShutdownInput) readChannel.shutdownInput()
+                if (java7NetworkApisAvailable) readChannel.shutdownInput()
                 else readChannel.socket().shutdownInput()
             } catch (_: ClosedChannelException) {} // ignore
         }

@@ -3,27 +3,27 @@ package unnamed
 
 import java.nio.charset.Charset
 import kotlinx.coroutines.flow.FlowCollector
-import io.ktor.serialization.ContentConverter as InputDecoder
-import io.ktor.serialization.kotlinx.KotlinxSerializationExtension as FallbackInputDecoder
-import io.ktor.serialization.kotlinx.json.KotlinxSerializationJsonExtensions as FallbackInputDecoderImpl
-import io.ktor.util.reflect.TypeInfo as MalformedInputAction
-import io.ktor.utils.io.ByteReadChannel as UnmappableCharacterAction
+import io.ktor.serialization.ContentConverter
+import io.ktor.serialization.kotlinx.KotlinxSerializationExtension
+import io.ktor.serialization.kotlinx.json.KotlinxSerializationJsonExtensions
+import io.ktor.util.reflect.TypeInfo
+import io.ktor.utils.io.ByteReadChannel
 
 // Decodes each emitted decoder with the given settings and forwards the result downstream.
 class CharsetDecodingFlow(
     private val downstream: FlowCollector<Any?>,
     private val charset: Charset,
-    private val onMalformedInput: MalformedInputAction,
-    private val onUnmappableCharacter: UnmappableCharacterAction,
+    private val onMalformedInput: TypeInfo,
+    private val onUnmappableCharacter: ByteReadChannel,
     private val handleEmission: Int
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        // 0 expects an InputDecoder; any other value expects a FallbackInputDecoderImpl. A value
+        // 0 expects a ContentConverter; any other value expects a KotlinxSerializationJsonExtensions. A value
         // of the wrong type throws ClassCastException at the cast.
         when(handleEmission) {
-            0 -> downstream.emit((value as InputDecoder).deserialize(charset, onMalformedInput, onUnmappableCharacter))
+            0 -> downstream.emit((value as ContentConverter).deserialize(charset, onMalformedInput, onUnmappableCharacter))
             else -> downstream.emit(
-                ((value as FallbackInputDecoder) as FallbackInputDecoderImpl)
+                ((value as KotlinxSerializationExtension) as KotlinxSerializationJsonExtensions)
                     .deserialize(charset, onMalformedInput, onUnmappableCharacter)
             )
         }

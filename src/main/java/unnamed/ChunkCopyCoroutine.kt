@@ -3,21 +3,21 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
-import io.ktor.utils.io.ByteChannel as ErrorReporter
-import io.ktor.utils.io.ByteReadChannel as SuspendingWorker
+import io.ktor.utils.io.ByteChannel
+import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.close
-import io.ktor.utils.io.core.ByteReadPacket as ChunkSource
+import io.ktor.utils.io.core.ByteReadPacket
 import kotlinx.coroutines.awaitAll
 
 class ChunkCopyCoroutine(
-    private val channel: SuspendingWorker,
-    private val firstSink: ErrorReporter,
-    private val secondSink: ErrorReporter
+    private val channel: ByteReadChannel,
+    private val firstSink: ByteChannel,
+    private val secondSink: ByteChannel
 ) {
     suspend fun run(scope: CoroutineScope) {
         var error: Throwable? = null
         try {
-            var source: ChunkSource? =
+            var source: ByteReadPacket? =
                 if (channel.isClosedForRead) null else channel.readRemaining(4096L)
             while (source != null) {
                 source.use { chunk ->

@@ -1,12 +1,12 @@
 package unnamed
 
-import io.ktor.network.selector.SelectorManager as CloseableScope
+import io.ktor.network.selector.SelectorManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
 class CloseOnJobCompletion(
     private val job: Job,
-    private val closeable: CloseableScope
+    private val closeable: SelectorManager
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         try {

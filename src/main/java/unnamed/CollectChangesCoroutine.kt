@@ -8,11 +8,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.SharingCommand as ChangeKind
+import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.flow.NO_VALUE
 
 /**
- * Reacts to one ChangeKind: the first kind collects flow into collector, and the third resets or
+ * Reacts to one SharingCommand: the first kind collects flow into collector, and the third resets or
  * re-offers.
  */
 internal class CollectChangesCoroutine(
@@ -21,11 +21,11 @@ internal class CollectChangesCoroutine(
     val initialValue: Any?,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion),
-    Function2<ChangeKind, Continuation<Any?>, Any?> {
+    Function2<SharingCommand, Continuation<Any?>, Any?> {
 
     var label = 0
     /**
-     * Holds the ChangeKind passed to invoke; create stores it here for invokeSuspend.
+     * Holds the SharingCommand passed to invoke; create stores it here for invokeSuspend.
      */
     var value: Any? = null
 
@@ -34,9 +34,9 @@ internal class CollectChangesCoroutine(
         when (label) {
             0 -> {
                 result.throwOnFailure()
-                // Chosen by ordinal, so reordering ChangeKind's entries changes which kind
+                // Chosen by ordinal, so reordering SharingCommand's entries changes which kind
                 // collects.
-                val ordinal = (value as ChangeKind).ordinal
+                val ordinal = (value as SharingCommand).ordinal
                 val collector = this.collector
                 if (ordinal != 0) {
                     // Only the third kind acts: reset when no initial value was given, else offer it again.
@@ -74,7 +74,7 @@ internal class CollectChangesCoroutine(
         return collectChanges
     }
 
-    override operator fun invoke(p1: ChangeKind, p2: Continuation<Any?>): Any? {
+    override operator fun invoke(p1: SharingCommand, p2: Continuation<Any?>): Any? {
         return (create(p1, p2) as CollectChangesCoroutine).invokeSuspend(Result.success(Unit))
     }
 

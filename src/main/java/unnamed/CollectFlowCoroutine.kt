@@ -2,8 +2,8 @@ package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharedFlow
-import kotlin.jvm.internal.Ref.BooleanRef as ex1
-import unnamed.SwitchingFlowCollector as ForwardingCollector
+import kotlin.jvm.internal.Ref.BooleanRef
+import unnamed.SwitchingFlowCollector
 
 /**
  * Stops only through cancellation or an exception thrown while forwarding.
@@ -12,5 +12,5 @@ suspend fun FlowCollector<Any?>.collectFlowCoroutiine(
     flow: SharedFlow<Any?>
 ) {
     // Relays the shared flow into this collector; collecting a shared flow never returns
-    flow.collect(ForwardingCollector(ex1(), this))
+    flow.collect(SwitchingFlowCollector(BooleanRef(), this))
 }

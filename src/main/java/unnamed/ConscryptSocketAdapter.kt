@@ -4,10 +4,10 @@ import org.conscrypt.Conscrypt
 import javax.net.ssl.SSLSocket
 import okhttp3.Protocol
 import okhttp3.internal.platform.ConscryptPlatform
-import okhttp3.internal.platform.Platform as ProtocolHelper
-import okhttp3.internal.platform.android.SocketAdapter as AlpnSocketSupport
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.SocketAdapter
 
-class ConscryptSocketAdapter : AlpnSocketSupport {
+class ConscryptSocketAdapter : SocketAdapter {
     override fun matchesSocket(socket: SSLSocket): Boolean = Conscrypt.isConscrypt(socket)
 
     override fun getSelectedProtocol(socket: SSLSocket): String? =
@@ -20,7 +20,7 @@ class ConscryptSocketAdapter : AlpnSocketSupport {
             Conscrypt.setUseSessionTickets(socket, true)
             // Names go through Platform.alpnProtocolNames before being handed to Conscrypt as an
             // array.
-            val protocolsArray = ProtocolHelper.alpnProtocolNames(protocols).toTypedArray()
+            val protocolsArray = Platform.alpnProtocolNames(protocols).toTypedArray()
             Conscrypt.setApplicationProtocols(socket, protocolsArray)
         }
     }
@@ -31,7 +31,7 @@ class ConscryptSocketAdapter : AlpnSocketSupport {
         val FACTORY: t50 = object : t50 {
             override fun matchesSocket(socket: SSLSocket): Boolean = ConscryptPlatform.isSupported && Conscrypt.isConscrypt(socket)
 
-            override fun wrapSocket(socket: SSLSocket): AlpnSocketSupport = ConscryptSocketAdapter()
+            override fun wrapSocket(socket: SSLSocket): SocketAdapter = ConscryptSocketAdapter()
         }
     }
 }

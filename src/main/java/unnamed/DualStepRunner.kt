@@ -3,12 +3,12 @@ package unnamed
 
 import io.ktor.client.engine.cio.writeBody
 import io.ktor.client.engine.cio.writeHeaders
-import io.ktor.client.request.HttpRequestData as es0
-import io.ktor.utils.io.ByteWriteChannel as kh
+import io.ktor.client.request.HttpRequestData
+import io.ktor.utils.io.ByteWriteChannel
 
 class DualStepRunner(
-    private val request: es0,
-    private val callback: kh,
+    private val request: HttpRequestData,
+    private val callback: ByteWriteChannel,
     private val context: kotlin.coroutines.CoroutineContext,
     private val flagFirst: Boolean,
     private val flagSecond: Boolean,

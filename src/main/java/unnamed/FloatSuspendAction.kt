@@ -1,11 +1,11 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.foundation.gestures.ScrollableState as AnyListAnchorState
+import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.foundation.gestures.scrollBy
 
 private class FloatSuspendAction(
-    private val anchorState: AnyListAnchorState,
+    private val anchorState: ScrollableState,
     private val delta: Int,
 ) : suspend (CoroutineScope) -> Unit {
     /**

@@ -4,32 +4,32 @@ package unnamed
 import io.ktor.client.plugins.cache.CacheControl as CacheDirective
 import io.ktor.client.plugins.cache.cacheExpires
 import io.ktor.client.plugins.cache.mergedHeadersLookup as headersLookup
-import io.ktor.client.plugins.cache.storage.CacheStorage as ResponseHandler
+import io.ktor.client.plugins.cache.storage.CacheStorage
 import io.ktor.client.plugins.cache.storage.CachedResponseData as CachedResponse
-import io.ktor.client.plugins.cache.storage.HttpCacheStorage as ViewModelBase
+import io.ktor.client.plugins.cache.storage.HttpCacheStorage
 import io.ktor.client.plugins.cache.storage.createResponse
 import io.ktor.client.plugins.cache.varyKeys
-import io.ktor.client.request.HttpRequest as Handler2
-import io.ktor.client.request.HttpRequestBuilder as Dispatcher
+import io.ktor.client.request.HttpRequest
+import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.statement.HttpResponse
-import io.ktor.events.EventDefinition as NodeDefinition
+import io.ktor.events.EventDefinition
 import io.ktor.http.Url as RequestUrl
 import io.ktor.http.cacheControl
-import io.ktor.http.content.OutgoingContent as VaryRequest
+import io.ktor.http.content.OutgoingContent
 import io.ktor.util.AttributeKey as PluginKey
 
 internal class HttpCache(
-    publicStorage: ViewModelBase,
-    privateStorage: ViewModelBase,
-    private val publicStore: ResponseHandler,
-    private val privateStore: ResponseHandler
+    publicStorage: HttpCacheStorage,
+    privateStorage: HttpCacheStorage,
+    private val publicStore: CacheStorage,
+    private val privateStore: CacheStorage
 ) {
     companion object {
-        val LIMIT = NodeDefinition<HttpResponse>()
+        val LIMIT = EventDefinition<HttpResponse>()
         val TAG = PluginKey<HttpCache>("HttpCache")
     }
 
-    suspend fun lookup(handler: Handler2, response: HttpResponse): HttpResponse? {
+    suspend fun lookup(handler: HttpRequest, response: HttpResponse): HttpResponse? {
         val url = response.call.request.url
         val directives = response.cacheControl()
         val set = directives
@@ -45,7 +45,7 @@ internal class HttpCache(
         return cached.createResponse(handler.call.client, handler, response.coroutineContext)
     }
 
-    suspend fun findVaried(dispatcher: Dispatcher, content: VaryRequest): CachedResponse? {
+    suspend fun findVaried(dispatcher: HttpRequestBuilder, content: OutgoingContent): CachedResponse? {
         val varyGetter1 = dispatcher.headers::get
         val varyGetter2 = dispatcher.headers::getAll
         val headerLookup = headersLookup(content, varyGetter1, varyGetter2)
@@ -65,10 +65,10 @@ internal class HttpCache(
     }
 
     suspend fun selectMatching(
-        handler: ResponseHandler,
+        handler: CacheStorage,
         map: Map<String, String>,
         url: RequestUrl,
-        request: Handler2
+        request: HttpRequest
     ): CachedResponse? {
         // With known vary keys, the store looks up directly instead of filtering candidates.
         if (map.isNotEmpty()) return handler.find(url, map) as CachedResponse?

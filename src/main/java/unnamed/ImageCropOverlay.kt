@@ -25,9 +25,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
-import coil.request.ImageRequest.Builder as gu0
+import coil.request.ImageRequest.Builder
 import unnamed.HorizontalDragSuspendLambda as LeftEdgeDragHandler
-import unnamed.RotateTransformation as ZoomTransformation
+import unnamed.RotateTransformation
 
 /**
  * Crop overlay that shows the image and, once cropSize is non-zero, a frame with four corner
@@ -67,12 +67,12 @@ class ImageCropOverlay(
             ) {
                 val context = LocalContext.current
                 // zoom.value is read during composition, so a zoom change recomposes this scope
-                // and builds a new request with the new ZoomTransformation.
+                // and builds a new request with the new RotateTransformation.
                 val imageRequest =
-                    gu0(context)
+                    Builder(context)
                         .apply {
                             data(palette.source)
-                            transformations(ZoomTransformation(zoom.value))
+                            transformations(RotateTransformation(zoom.value))
                         }.build()
 
                 // Remembered so onSizeChanged gets the same callback instance across

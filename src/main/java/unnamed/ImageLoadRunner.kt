@@ -2,21 +2,21 @@
 package unnamed
 
 import android.graphics.Bitmap
-import coil.EventListener as ResourceLock
-import coil.RealImageLoader as RequestExecutor
+import coil.EventListener
+import coil.RealImageLoader
 import coil.intercept.RealInterceptorChain as InterceptorChain
-import coil.request.ImageRequest as ImageContext
-import coil.size.Size as ImageOptions
+import coil.request.ImageRequest
+import coil.size.Size
 
 class ImageLoadRunner  {
 
-    val request : ImageContext
-    val imageLoader : RequestExecutor
-    val options: ImageOptions
-    val listener: ResourceLock
+    val request : ImageRequest
+    val imageLoader : RealImageLoader
+    val options: Size
+    val listener: EventListener
     val bitmap: Bitmap?
 
-    constructor(request: ImageContext, imageLoader: RequestExecutor, options: ImageOptions, listener: ResourceLock, bitmap: Bitmap?) {
+    constructor(request: ImageRequest, imageLoader: RealImageLoader, options: Size, listener: EventListener, bitmap: Bitmap?) {
         this.request = request
         this.imageLoader = imageLoader
         this.options = options

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import java.io.InputStream
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.Dispatchers as DispatchersHolder
+import kotlinx.coroutines.Dispatchers
 
 class OpenUriStreamCheck(
     private val context: Context,
@@ -18,7 +18,7 @@ class OpenUriStreamCheck(
     }
 }
 
-private suspend fun InputStream.processFile() = withContext(DispatchersHolder.IO) {
+private suspend fun InputStream.processFile() = withContext(Dispatchers.IO) {
     val headerBytes = ByteArray(8)
     val bytesRead = read(headerBytes)
     // Fewer than 8 bytes from a single read, or -1 at end of stream, gives false.

@@ -2,11 +2,11 @@ package unnamed
 
 import androidx.compose.foundation.pager.PagerState
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.Dispatchers as DispatchersHolder
+import kotlinx.coroutines.Dispatchers
 
 suspend fun PagerAutoAdvance(pagerState: PagerState) {
     // Advances only after autoAdvanceBlock returns.
-    withContext(DispatchersHolder.Default) {
+    withContext(Dispatchers.Default) {
         autoAdvanceBlock()
     }
     val nextPage = pagerState.currentPage + 1

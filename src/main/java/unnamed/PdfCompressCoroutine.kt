@@ -2,7 +2,7 @@
 
 package unnamed
 
-import kotlin.Result.Failure as FailureBox
+import kotlin.Result.Failure
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +39,7 @@ class PdfCompressCoroutine(
             uriCopyTask(password!!, context, pdfUri!!)
         }
         val value = result.value
-        val success = value !is FailureBox && value == true
+        val success = value !is Failure && value == true
         busyState.value = false
         if (success) {
             onDone.refresh()

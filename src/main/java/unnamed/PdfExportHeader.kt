@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.material.IconButton as ActionButton
+import androidx.compose.material.IconButton
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
@@ -40,7 +40,7 @@ fun PdfExportHeader(
             )
         }
         val onClick = remember(outputState) { { outputState.value = true } }
-        ActionButton(
+        IconButton(
             onClick = onClick,
             modifier = Modifier.align(Alignment.CenterEnd),
             content = ExportHeaderSlots.trailingContent

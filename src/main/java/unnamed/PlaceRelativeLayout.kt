@@ -5,7 +5,7 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntSize
-import android.graphics.Point as LayoutParams
+import android.graphics.Point
 
 private class PlaceRelativeLayout(
     private val sizeToOffset: (size: IntSize) -> Int,
@@ -14,7 +14,7 @@ private class PlaceRelativeLayout(
     private val constraints: Constraints,
     private val horizontal : Alignment.Horizontal,
     private val measureScope: MeasureScope,
-    private val result : LayoutParams,
+    private val result : Point,
     private val placeable: Placeable
 ) : Function1<Placeable.PlacementScope, Unit> {
 

@@ -1,11 +1,11 @@
 package unnamed
 
-import io.ktor.utils.io.ByteWriteChannel as DataChannel
-import io.ktor.utils.io.core.ByteReadPacket as DataPacket
+import io.ktor.utils.io.ByteWriteChannel
+import io.ktor.utils.io.core.ByteReadPacket
 
 private suspend fun ProcessRequestContinuation(
-    channel: DataChannel,
-    packet: DataPacket
+    channel: ByteWriteChannel,
+    packet: ByteReadPacket
 ) {
 	// Sends the result of copy(), not the packet object the caller holds.
 	channel.writePacket(packet.copy())

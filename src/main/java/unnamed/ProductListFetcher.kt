@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.update
 import io.ktor.client.request.url
 import io.ktor.client.statement.bodyAsText
 import kotlinx.serialization.builtins.ListSerializer
-import io.ktor.client.request.HttpRequestBuilder as Dispatcher
-import io.ktor.client.statement.HttpStatement as HttpCall
-import io.ktor.http.HttpMethod as HttpMethodType
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.HttpMethod
 
 class ProductListFetcher(
     private val holder: TopUpCallbacks
@@ -18,12 +18,12 @@ class ProductListFetcher(
     suspend fun fetch() {
         val locator = ServiceLocator
         val client = locator.serverClient()
-        val dispatcher = Dispatcher().also { dispatcher ->
+        val dispatcher = HttpRequestBuilder().also { dispatcher ->
             dispatcher.url("/app/order/listProduct2")
             jsonGetResponseBlock()(dispatcher.headers, dispatcher.headers)
-            dispatcher.method = HttpMethodType.Get
+            dispatcher.method = HttpMethod.Get
         }
-        val call = HttpCall(dispatcher, client)
+        val call = HttpStatement(dispatcher, client)
         val raw = client.use { call.execute().bodyAsText() }
         val serialization = locator.jsonCodec()
         val entity = serialization.decodeFromString(Entity.serializer(ListSerializer(Product.serializer())), raw)

@@ -1,7 +1,7 @@
 package unnamed
 
 import io.ktor.client.statement.HttpResponse
-import io.ktor.utils.io.ByteReadChannel as SuspendingWorker
+import io.ktor.utils.io.ByteReadChannel
 import io.ktor.util.InternalAPI
 
 class RetryingJob(private val job: ResponseInterceptor, private val httpResponse: HttpResponse) {
@@ -14,7 +14,7 @@ class RetryingJob(private val job: ResponseInterceptor, private val httpResponse
         }
 
         // The worker is awaited even if the handler threw.
-        val responseLength = httpResponse.content as SuspendingWorker
+        val responseLength = httpResponse.content as ByteReadChannel
 
         if (!responseLength.isClosedForRead) {
             // Long.MAX_VALUE is passed as the limit.

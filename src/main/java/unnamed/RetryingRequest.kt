@@ -7,26 +7,26 @@ import kotlin.coroutines.CoroutineContext
 import io.ktor.client.engine.cio.readResponse
 import io.ktor.client.engine.cio.writeBody
 import io.ktor.client.engine.cio.writeHeaders
-import io.ktor.client.request.HttpRequestBuilder as ds0
-import io.ktor.client.request.HttpRequestData as es0
-import io.ktor.client.request.HttpResponseData as ls0
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.HttpRequestData
+import io.ktor.client.request.HttpResponseData
 import io.ktor.client.request.takeFrom
 import io.ktor.http.HttpStatusCode
-import io.ktor.util.date.GMTDate as dl0
-import io.ktor.utils.io.ByteReadChannel as eh
-import io.ktor.utils.io.ByteWriteChannel as kh
+import io.ktor.util.date.GMTDate
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.ByteWriteChannel
 import io.ktor.utils.io.close
 
 class RetryingRequest(
-    private val request: es0,
-    private val progressCallback: dl0,
-    private val cache: eh,
-    private val callback: kh,
-    private val uploadCallback: kh,
+    private val request: HttpRequestData,
+    private val progressCallback: GMTDate,
+    private val cache: ByteReadChannel,
+    private val callback: ByteWriteChannel,
+    private val uploadCallback: ByteWriteChannel,
     private val scope: CoroutineContext,
     private val loggable: Boolean,
 ) {
-    suspend fun run(): ls0 {
+    suspend fun run(): HttpResponseData {
         writeHeaders(request, callback, loggable, true)
         // Waits at most 1000 ms; null means the timeout was hit.
         val result = withTimeoutOrNull(1000) {
@@ -53,7 +53,7 @@ class RetryingRequest(
                     // again, and its result replaces backupResult.
                     val original = request
                     // 复制原请求并去掉 Expect 头
-                    val requestBuilder = ds0()
+                    val requestBuilder = HttpRequestBuilder()
                     requestBuilder.takeFrom(original)
                     requestBuilder.headers.remove("Expect")
 

@@ -6,12 +6,12 @@ import android.graphics.Matrix
 import android.graphics.drawable.BitmapDrawable
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.ensureActive
-import coil.intercept.EngineInterceptor.ExecuteResult as ImageResult
-import coil.request.ImageRequest as ImageContext
+import coil.intercept.EngineInterceptor.ExecuteResult
+import coil.request.ImageRequest
 import coil.request.Options as TransformOptions
 import coil.transform.Transformation as Transform
 import coil.util.DrawableUtils.convertToBitmap
-import coil.util.VALID_TRANSFORMATION_CONFIGS as transformableConfigs
+import coil.util.VALID_TRANSFORMATION_CONFIGS
 import unnamed.RotateTransformation as RotateTransform
 
 /**
@@ -19,12 +19,12 @@ import unnamed.RotateTransformation as RotateTransform
  * sampling, data source and cache key.
  */
 class RotateBitmapTransform(
-    private val input: ImageResult,
+    private val input: ExecuteResult,
     private val options: TransformOptions,
     private val transforms: List<Transform>,
-    private val context: ImageContext,
+    private val context: ImageRequest,
 ) {
-    suspend fun transform(): ImageResult {
+    suspend fun transform(): ExecuteResult {
         val input = input.drawable
 
         // A bitmap in a config that can be transformed is used as it is; anything else is redrawn.
@@ -33,7 +33,7 @@ class RotateBitmapTransform(
                 val drawableBitmap: Bitmap = input.bitmap
                 // A bitmap with no reported config is checked as ARGB_8888.
                 val config = drawableBitmap.config ?: Bitmap.Config.ARGB_8888
-                if (config in transformableConfigs) {
+                if (config in VALID_TRANSFORMATION_CONFIGS) {
                     return@run drawableBitmap
                 }
             }
@@ -50,6 +50,6 @@ class RotateBitmapTransform(
         }
 
         val drawable = BitmapDrawable(this.context.context.resources, bitmap)
-        return ImageResult(drawable, this.input.isSampled, this.input.dataSource, this.input.diskCacheKey)
+        return ExecuteResult(drawable, this.input.isSampled, this.input.dataSource, this.input.diskCacheKey)
     }
 }

@@ -12,25 +12,25 @@ import androidx.compose.ui.unit.DpSize
 import java.io.File
 import java.io.FileOutputStream
 import java.util.UUID
-import coil.Coil as ImageLoaderProvider
+import coil.Coil
 import coil.request.CachePolicy
 import coil.request.ImageRequest.Builder as ImageRequestBuilder
 import coil.request.SuccessResult as ImageLoadSuccess
 import coil.size.Size as ImageSize
 import unnamed.ImageItem as EditorImage
-import unnamed.RotateTransformation as ScaleTransformation
+import unnamed.RotateTransformation
 
 suspend fun saveCroppedImage(context: Context , image: EditorImage, scale: State<Float>, topLeftOffset: MutableState<DpOffset>, initialOffset: DpOffset, topRightOffset: MutableState<DpOffset>, bottomLeftOffset: MutableState<DpOffset>, bottomRightOffset: MutableState<DpOffset>, density: Density, editorSize: MutableState<DpSize>, ): Result<File >
 {
     // Any failure below, including a failed load or a non-bitmap drawable, becomes a failed Result
     // instead of propagating.
     return runCatching{
-        val imageLoader = ImageLoaderProvider.imageLoader( context )
+        val imageLoader = Coil.imageLoader( context )
         val imageRequest = ImageRequestBuilder( context ).let{
             it.data( image.source )
             // load at the original size, dropping any previously resolved values
             it.size( ImageSize.ORIGINAL )
-            it.transformations( ScaleTransformation( scale.value ) )
+            it.transformations( RotateTransformation( scale.value ) )
             // Keeps the result a software bitmap, so its pixels can be read by rectify and
             // compress.
             it.allowHardware( false )

@@ -1,7 +1,7 @@
 package unnamed
 
-import kotlin.jvm.internal.Ref.BooleanRef as StartFlag
-import kotlinx.coroutines.flow.SharingCommand as StartState
+import kotlin.jvm.internal.Ref.BooleanRef
+import kotlinx.coroutines.flow.SharingCommand
 import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -25,12 +25,12 @@ class SwitchingFlowCollector : FlowCollector<Any?> {
 
     suspend fun emitStartOnce(count: Int) {
         // Counts of zero or below emit nothing. The shared flag allows START only once per
-        // StartFlag.
+        // BooleanRef.
         if (count > 0) {
-            val flag = source as StartFlag
+            val flag = source as BooleanRef
             if (!flag.element) {
                 flag.element = true
-                (target as FlowCollector<Any?>).emit(StartState.START)
+                (target as FlowCollector<Any?>).emit(SharingCommand.START)
             }
         }
     }
@@ -46,7 +46,7 @@ class SwitchingFlowCollector : FlowCollector<Any?> {
     }
 
     constructor(
-        flag: StartFlag,
+        flag: BooleanRef,
         collector: FlowCollector<Any?>,
     ) {
         // This constructor always selects the emit-once branch.

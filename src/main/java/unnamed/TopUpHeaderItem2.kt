@@ -38,7 +38,7 @@ import androidx.navigation.NavController
 import com.weltaza.blitz.services.repo.model.Product
 import com.weltaza.blitz.ui.providers.SessionModel
 import com.weltaza.pdfscanner.R
-import kotlinx.coroutines.CoroutineScope as n00
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.internal.ComposableLambda
 import unnamed.SessionLaunchAction as ClickHandler
 
@@ -46,7 +46,7 @@ import unnamed.SessionLaunchAction as ClickHandler
  * Implementing Function3 lets an instance stand in for a lazy list item content lambda. Every
  * constructor value is captured here and handed on to ClickHandler.
  */
-class TopUpHeaderItem2(val context: Context, val state: MutableState<*>, val navController: NavController, val product: Product, val sessionModel: SessionModel, val payCallback: n00) :
+class TopUpHeaderItem2(val context: Context, val state: MutableState<*>, val navController: NavController, val product: Product, val sessionModel: SessionModel, val payCallback: CoroutineScope) :
     Function3<LazyItemScope, Composer, Int, Unit> {
 
     // Item content; once compiled, a composable LazyItemScope lambda takes the composer and change flags as extra arguments

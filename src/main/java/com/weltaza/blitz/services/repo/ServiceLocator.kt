@@ -10,44 +10,43 @@ import java.io.File
 import java.util.TimeZone
 import io.ktor.client.engine.cio.CIO
 import io.ktor.client.plugins.cache.storage.FileStorage
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation as xy
-import io.ktor.client.plugins.cookies.HttpCookies as br0
-import io.ktor.client.plugins.cache.HttpCache as kp0
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.plugins.cookies.HttpCookies
+import io.ktor.client.plugins.cache.HttpCache
 import io.ktor.client.plugins.defaultRequest
-import io.ktor.client.plugins.logging.LogLevel as h91
-import io.ktor.client.plugins.logging.Logger as j91
-import io.ktor.client.plugins.logging.Logging as p91
-import io.ktor.client.plugins.DefaultRequest.DefaultRequestBuilder as m40
-import io.ktor.client.plugins.HttpTimeout as ct0
-import io.ktor.client.plugins.UserAgent as ji2
+import io.ktor.client.plugins.logging.LogLevel
+import io.ktor.client.plugins.logging.Logger
+import io.ktor.client.plugins.logging.Logging
+import io.ktor.client.plugins.DefaultRequest.DefaultRequestBuilder
+import io.ktor.client.plugins.HttpTimeout
+import io.ktor.client.plugins.UserAgent
 import io.ktor.client.request.header
 import io.ktor.client.request.url
-import io.ktor.client.request.HttpRequestBuilder as ds0
+import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.statement.bodyAsText
-import io.ktor.client.statement.HttpStatement as xs0
-import io.ktor.client.engine.cio.CIOEngineConfig as sh
-import io.ktor.client.engine.cio.EndpointConfig as gd0
-import io.ktor.client.HttpClient as aq0
-import io.ktor.client.HttpClientConfig as iq0
-import io.ktor.http.content.OutgoingContent as zg1
-import io.ktor.http.ContentType as fz
-import io.ktor.http.ContentType.Application as dz
-import io.ktor.http.HttpMethod as mr0
-import io.ktor.http.URLBuilder as gh2
+import io.ktor.client.statement.HttpStatement
+import io.ktor.client.engine.cio.CIOEngineConfig
+import io.ktor.client.engine.cio.EndpointConfig
+import io.ktor.client.HttpClient
+import io.ktor.client.HttpClientConfig
+import io.ktor.http.content.OutgoingContent
+import io.ktor.http.ContentType
+import io.ktor.http.ContentType.Application
+import io.ktor.http.HttpMethod
+import io.ktor.http.URLBuilder
 import io.ktor.client.utils.EmptyContent
 import io.ktor.http.contentType
 import io.ktor.util.InternalAPI
-import io.ktor.serialization.kotlinx.KotlinxSerializationConverter as p61
+import io.ktor.serialization.kotlinx.KotlinxSerializationConverter
 import io.ktor.util.reflect.typeInfo
-import kotlinx.coroutines.Dispatchers as z70
+import kotlinx.coroutines.Dispatchers
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.Json as q21
 import kotlinx.serialization.serializer
-import kotlin.Pair as to1
-import kotlin.time.DurationUnit as ab0
+import kotlin.Pair
+import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import unnamed.AppGlobals
-import unnamed.ExceptionMapper as jo2
+import unnamed.ExceptionMapper
 import unnamed.storagePrefs
 
 object ServiceLocator {
@@ -61,7 +60,7 @@ object ServiceLocator {
   /**
    * Standard json codec
    */
-  fun jsonCodec(): q21 = Json {
+  fun jsonCodec(): Json = Json {
     encodeDefaults = true
     explicitNulls = false
     ignoreUnknownKeys = true
@@ -88,10 +87,10 @@ object ServiceLocator {
     // Every request builds its own client, so it picks up the current server alias and token from
     // preferences.
     val client = serverClient()
-    val httpRequestBuilder = ds0()
+    val httpRequestBuilder = HttpRequestBuilder()
     httpRequestBuilder.url(path)
     // parameters
-    val urlBlock: gh2.(gh2) -> Unit = {
+    val urlBlock: URLBuilder.(URLBuilder) -> Unit = {
       queries?.forEach { (key, value) ->
         if (value != null && value !is Int && value !is Long && value !is Float && value !is Double && value !is Boolean) {
           value is String
@@ -110,8 +109,8 @@ object ServiceLocator {
     headers?.forEach { (key, value) ->
       httpRequestBuilder.header(key, value)
     }
-    httpRequestBuilder.method = mr0.Get
-    val res = xs0(httpRequestBuilder, client)
+    httpRequestBuilder.method = HttpMethod.Get
+    val res = HttpStatement(httpRequestBuilder, client)
     val text = try {
       val body = res.execute()
       body.bodyAsText()
@@ -130,7 +129,7 @@ object ServiceLocator {
    * @param path        `String` api location
    * @param queries     `Map?` optional query parameters
    * @param body        `Any?` optional posted json data
-   * @param contentType `fz` content type of the posted data
+   * @param contentType `ContentType` content type of the posted data
    * @param headers     `Map?` optional headers
    * @return Entity<T>
    */
@@ -139,13 +138,13 @@ object ServiceLocator {
     path: String,
     queries: Map<String, Any?>? = null,
     body: Any? = null,
-    contentType: fz = dz.Json,
+    contentType: ContentType = Application.Json,
     headers: Map<String, Any>? = null,
   ): Entity<T> {
     val client = serverClient()
-    val httpRequestBuilder = ds0()
+    val httpRequestBuilder = HttpRequestBuilder()
     httpRequestBuilder.url(path)
-    val urlBlock: gh2.(gh2) -> Unit = {
+    val urlBlock: URLBuilder.(URLBuilder) -> Unit = {
       queries?.forEach { (key, value) ->
         if (value != null && value !is Int && value !is Long && value !is Float && value !is Double && value !is Boolean) {
           value is String
@@ -165,7 +164,7 @@ object ServiceLocator {
     run {
       when (body) {
         // Ready-made content goes out as is, without type info
-        is zg1 -> {
+        is OutgoingContent -> {
           httpRequestBuilder.body = body
           httpRequestBuilder.bodyType = null
         }
@@ -178,8 +177,8 @@ object ServiceLocator {
       }
     }
     httpRequestBuilder.contentType(contentType)
-    httpRequestBuilder.method = mr0.Post
-    val res = xs0(httpRequestBuilder, client)
+    httpRequestBuilder.method = HttpMethod.Post
+    val res = HttpStatement(httpRequestBuilder, client)
     val text = try {
       val res0 = res.execute()
       res0.bodyAsText()
@@ -195,15 +194,15 @@ object ServiceLocator {
    *
    * @return `HttpClient`
    */
-  fun serverClient(): aq0 {
-    val block: iq0<sh>.() -> Unit = {
-      val engineBlock: sh.() -> Unit = {
-        val endpointBlock: gd0.() -> Unit = {
-          connectTimeout = 10.toDuration(ab0.SECONDS).inWholeMilliseconds
-          socketTimeout = 10.toDuration(ab0.SECONDS).inWholeMilliseconds
+  fun serverClient(): HttpClient {
+    val block: HttpClientConfig<CIOEngineConfig>.() -> Unit = {
+      val engineBlock: CIOEngineConfig.() -> Unit = {
+        val endpointBlock: EndpointConfig.() -> Unit = {
+          connectTimeout = 10.toDuration(DurationUnit.SECONDS).inWholeMilliseconds
+          socketTimeout = 10.toDuration(DurationUnit.SECONDS).inWholeMilliseconds
         }
         endpointBlock(endpoint)
-        requestTimeout = 10.toDuration(ab0.SECONDS).inWholeMilliseconds
+        requestTimeout = 10.toDuration(DurationUnit.SECONDS).inWholeMilliseconds
       }
       // Chain the engine block after the previously set one
       engine(engineBlock)
@@ -211,87 +210,87 @@ object ServiceLocator {
       expectSuccess = true
 
       // Timeouts
-      install(ct0) {
+      install(HttpTimeout) {
         // All three timeouts are 10 seconds, the same values as the engine settings above.
-        val requestTimeout = 10.toDuration(ab0.SECONDS).inWholeMilliseconds
+        val requestTimeout = 10.toDuration(DurationUnit.SECONDS).inWholeMilliseconds
         requestTimeoutMillis = requestTimeout
-        val connectTimeout = 10.toDuration(ab0.SECONDS).inWholeMilliseconds
+        val connectTimeout = 10.toDuration(DurationUnit.SECONDS).inWholeMilliseconds
         connectTimeoutMillis = connectTimeout
-        val socketTimeout = 10.toDuration(ab0.SECONDS).inWholeMilliseconds
+        val socketTimeout = 10.toDuration(DurationUnit.SECONDS).inWholeMilliseconds
         socketTimeoutMillis = socketTimeout
       }
 
       // Cookies
-      install(br0) {
+      install(HttpCookies) {
         storage = WebkitCookiesStorage(AppGlobals.context)
       }
 
       // Response cache in the first external cache directory, else in the temporary directory
-      install(kp0) {
+      install(HttpCache) {
         // Falls back to the cache directory when there is no external cache directory.
         val cacheRoot: File = AppGlobals.context.externalCacheDirs.firstOrNull() ?: AppGlobals.context.cacheDir
         val cacheDir = File(cacheRoot, "network")
         if (!cacheDir.exists()) {
           cacheDir.mkdirs()
         }
-        publicStorage(FileStorage(cacheDir, z70.IO))
+        publicStorage(FileStorage(cacheDir, Dispatchers.IO))
       }
 
       // User agent
-      install(ji2) {
+      install(UserAgent) {
         agent = SysEnv.userAgent
       }
 
       // Logging
-      install(p91) {
-        logger = object : j91 {
+      install(Logging) {
+        logger = object : Logger {
           override fun log(message: String) {
             Log.v("HttpClient", message)
           }
         }
-        level = h91.NONE
+        level = LogLevel.NONE
       }
 
       // Json content
-      install(xy) {
+      install(ContentNegotiation) {
         val json = jsonCodec()
-        val contentType = dz.Json
-        val converter = p61(json)
+        val contentType = Application.Json
+        val converter = KotlinxSerializationConverter(json)
         register(contentType, converter)
       }
 
       // Default request: server url, token and client headers
-      val defaultRequestBlock: m40.() -> Unit = {
+      val defaultRequestBlock: DefaultRequestBuilder.() -> Unit = {
         val serverAlias = storagePrefs(AppGlobals.context).getString("server.alias", null)
-        val server = jo2.getInstance().servers.firstOrNull { it.alias == serverAlias } ?: jo2.getInstance().defaultServer
+        val server = ExceptionMapper.getInstance().servers.firstOrNull { it.alias == serverAlias } ?: ExceptionMapper.getInstance().defaultServer
         url(server.url)
         val token = storagePrefs(AppGlobals.context).getString("token", null)
-        for ((key, value) in mapOf(to1("token", token))) {
+        for ((key, value) in mapOf(Pair("token", token))) {
           // The token header is sent only when a non-empty token is stored.
           if (!value.isNullOrEmpty()) {
             header(key, value)
           }
         }
         val clientHeaders = mapOf(
-          to1("x-flavor", "${jo2.getInstance().flavor}_${jo2.getInstance().buildType}"),
-          to1("x-version", AppKit.getVersionName(AppGlobals.context)),
-          to1("x-client-version", jo2.getInstance().clientVersion.toString()),
-          to1("x-platform", "android"),
-          to1("x-time-zone-offset", TimeZone.getDefault().rawOffset / 3600000),
-          to1("x-battery-charging", DeviceKit.isCharging(AppGlobals.context)),
-          to1("x-sim-mounted", DeviceKit.isSimMounted(AppGlobals.context)),
-          to1("x-vpn-on", DeviceKit.isVPNOn(AppGlobals.context)),
-          to1("x-device-model", SysEnv.deviceModel),
-          to1("x-device-brand", SysEnv.deviceBrand),
-          to1("x-device-manufacturer", SysEnv.deviceManufacturer),
-          to1("x-imei", SysEnv.deviceId),
-          to1("x-aaid", SysEnv.aaid),
-          to1("x-mac", SysEnv.mac),
-          to1("x-oaid", SysEnv.oaid),
-          to1("x-android-id", SysEnv.androidId),
-          to1("x-uuid", SysEnv.uuid),
-          to1("x-channel-id", SysEnv.channelId),
-          to1("x-request-time", System.currentTimeMillis()),
+          Pair("x-flavor", "${ExceptionMapper.getInstance().flavor}_${ExceptionMapper.getInstance().buildType}"),
+          Pair("x-version", AppKit.getVersionName(AppGlobals.context)),
+          Pair("x-client-version", ExceptionMapper.getInstance().clientVersion.toString()),
+          Pair("x-platform", "android"),
+          Pair("x-time-zone-offset", TimeZone.getDefault().rawOffset / 3600000),
+          Pair("x-battery-charging", DeviceKit.isCharging(AppGlobals.context)),
+          Pair("x-sim-mounted", DeviceKit.isSimMounted(AppGlobals.context)),
+          Pair("x-vpn-on", DeviceKit.isVPNOn(AppGlobals.context)),
+          Pair("x-device-model", SysEnv.deviceModel),
+          Pair("x-device-brand", SysEnv.deviceBrand),
+          Pair("x-device-manufacturer", SysEnv.deviceManufacturer),
+          Pair("x-imei", SysEnv.deviceId),
+          Pair("x-aaid", SysEnv.aaid),
+          Pair("x-mac", SysEnv.mac),
+          Pair("x-oaid", SysEnv.oaid),
+          Pair("x-android-id", SysEnv.androidId),
+          Pair("x-uuid", SysEnv.uuid),
+          Pair("x-channel-id", SysEnv.channelId),
+          Pair("x-request-time", System.currentTimeMillis()),
         )
         for ((key, value) in clientHeaders) {
           header(key, value)
@@ -301,7 +300,7 @@ object ServiceLocator {
     }
 
     // The client closes its engine when the client's job completes
-    val httpClient = aq0(CIO, block)
+    val httpClient = HttpClient(CIO, block)
     return httpClient
   }
 }

@@ -18,7 +18,7 @@ import unnamed.launchHE
 import unnamed.storagePrefs
 import unnamed.toStateFlow
 import unnamed.savedStateFlow
-import kotlinx.coroutines.Dispatchers as z70
+import kotlinx.coroutines.Dispatchers
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds
@@ -73,7 +73,7 @@ class SessionModel(
         modelState.update { it.copy(user = null, isSignedIn = true) }
         // User info loads in the background, so this returns once the token is stored. Until it
         // arrives, user stays null.
-        viewModelScope.launchHE(z70.IO) {
+        viewModelScope.launchHE(Dispatchers.IO) {
             block = {
                 fetchUserInfo(
                     delayBetweenRetries = 500.milliseconds,
