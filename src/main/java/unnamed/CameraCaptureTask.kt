@@ -11,7 +11,7 @@ import com.weltaza.blitz.misc.DateKit
 import java.io.File
 import java.util.concurrent.Executor
 import kotlin.coroutines.cancellation.CancellationException
-import unnamed.SharedUtils2 as ErrorLogger
+import unnamed.SharedUtils2
 
 suspend fun cameraCaptureTask(
     cameraController: LifecycleCameraController,
@@ -19,10 +19,10 @@ suspend fun cameraCaptureTask(
     context: Context,
     cameraImageFiles: SnapshotStateList<File>
 ) {
-    val externalCacheDirectories = ErrorLogger.externalCacheDirectories
+    val externalCacheDirectories = SharedUtils2.externalCacheDirectories
     // Uses the first external cache directory, or the temporary directory when the list is empty.
     val tmpDir = externalCacheDirectories.firstOrNull()
-        ?: ErrorLogger.temporaryDirectory
+        ?: SharedUtils2.temporaryDirectory
     // The album folder is created on demand, and the result of mkdirs is not checked.
     val filesDir = File(tmpDir,"album").apply { if(!exists()) mkdirs() }
     try {

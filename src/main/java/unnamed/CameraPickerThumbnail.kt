@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import java.io.File
 import coil.size.Size as pixelSize
-import unnamed.MediaThumbnail as ZoomImage
+import unnamed.MediaThumbnail
 
 /**
  * Shows the first file of the list as a thumbnail.
@@ -30,7 +30,7 @@ class CameraPickerThumbnail(
                 with(density) { 128.dp.toPx().toInt() },
                 with(density) { 128.dp.toPx().toInt() }
             )
-            ZoomImage(
+            MediaThumbnail(
                 model = files.first().path,
                 quality = quality,
                 modifier = Modifier

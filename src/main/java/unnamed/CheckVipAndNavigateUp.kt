@@ -6,7 +6,7 @@ import com.weltaza.blitz.ui.providers.SessionModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.UserInfoFetchLambda as refreshSession
+import unnamed.UserInfoFetchLambda
 
 class CheckVipAndNavigateUp(
     private val loadingState: MutableState<Boolean>,
@@ -20,7 +20,7 @@ class CheckVipAndNavigateUp(
         // check uses whatever user value is held.
         runCatching {
             withContext(Dispatchers.IO) {
-                refreshSession(sessionModel)
+                UserInfoFetchLambda(sessionModel)
             }
         }
         loadingState.value = false

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.unpackFloat1
 import androidx.compose.ui.util.unpackFloat2
-import unnamed.ImageItem as CropArea
+import unnamed.ImageItem
 
 /**
  * Runs the save off the main thread, clears the loading flag, then either shows a short retry
@@ -24,7 +24,7 @@ suspend fun CropImageCoroutine(
     loading: MutableState<Boolean>,
     navController: NavController,
     context: Context,
-    cropArea: CropArea,
+    cropArea: ImageItem,
     state: State<Float>,
     saveState: MutableState<DpOffset>,
     fileSize: Long,

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.Dispatchers
 import unnamed.DocumentMenuItem as LocalDocument
-import unnamed.SharedUtils2 as ErrorLogger
+import unnamed.SharedUtils2
 
 import java.io.File
 import kotlinx.coroutines.withContext
@@ -17,7 +17,7 @@ class DecryptFileAction(
      */
     suspend operator fun invoke(): Result<Boolean> {
         // Falls back to the temporary directory when there is no external cache directory.
-        val file = ErrorLogger.externalCacheDirectories.firstOrNull() ?: ErrorLogger.temporaryDirectory
+        val file = SharedUtils2.externalCacheDirectories.firstOrNull() ?: SharedUtils2.temporaryDirectory
         val file2 = File(File(file, "misc"), "decrypt.${inputHolder.file.extension}")
         // Removes a leftover output file so the check writes a fresh one.
         if (file2.exists()) file2.delete()

@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.ThemeKt.LocalPalette as Palette
+import unnamed.ThemeKt.LocalPalette
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -20,7 +20,7 @@ object DeleteDialogContentLambda {
             Modifier
                 .width(375.dp)
                 .height(835.dp)
-                .background(Palette.current.background)
+                .background(LocalPalette.current.background)
         ) {
             DeleteDialog(DialogCallbacks.onConfirm, DialogCallbacks.onDismiss)
         }

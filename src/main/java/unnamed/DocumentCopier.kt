@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.ProtectPrompt as PickedDocument
+import unnamed.ProtectPrompt
 
 import android.content.Context
 import java.io.File
@@ -16,7 +16,7 @@ class DocumentCopier(
         val storageDir = SharedUtils2.getStorageDirectory()
         val docsDir = File(storageDir, "docs")
         // A failed cast here throws rather than becoming a failed Result.
-        val document = repository as PickedDocument
+        val document = repository as ProtectPrompt
         val target = docsDir.createUniqueFile(document.name)
         return runCatching {
             val stream = context.contentResolver.openInputStream(document.uri)

@@ -2,7 +2,7 @@ package unnamed
 
 import unnamed.FileCover as DrawFileCover
 import unnamed.FileUtilsKt.fileNameWithoutExtension
-import unnamed.SheetState as ModalBottomSheetViewModel
+import unnamed.SheetState
 
 import android.content.Context
 import androidx.compose.foundation.layout.Column
@@ -44,7 +44,7 @@ class DocumentItemContent2(
     private val menuState: MutableState<DocumentMenuItem?>,
     private val navController: NavController,
     private val context: Context,
-    private val viewModel: ModalBottomSheetViewModel
+    private val viewModel: SheetState
 ) {
     @Composable
     operator fun invoke() {

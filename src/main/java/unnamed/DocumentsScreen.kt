@@ -1,13 +1,13 @@
 package unnamed
 
-import unnamed.DeleteDialog as PreviewDocument
-import unnamed.ImportCallback as PreviewActionHandler
+import unnamed.DeleteDialog
+import unnamed.ImportCallback
 import unnamed.LoadingDialog as ProgressDialog
 import unnamed.LocalConvertCallback as LocalUriCallback
 import unnamed.LocalNavController as LocalNavHostController
-import unnamed.PasswordDialogField as PreviewText
-import unnamed.RemovePasswordDialog as PreviewPick
-import unnamed.RenameDialog as PreviewImage
+import unnamed.PasswordDialogField
+import unnamed.RemovePasswordDialog
+import unnamed.RenameDialog
 import unnamed.SessionLaunchAction as DocumentActionHandler
 
 import androidx.compose.foundation.layout.Box
@@ -96,23 +96,23 @@ fun DocumentsScreen() {
             when (file.action.ordinal) {
                 // The trailing number differs per preview kind: 0 for images, 1 for text, 2 for
                 // picks.
-                0 -> PreviewImage(
+                0 -> RenameDialog(
                     file.file,
-                    PreviewActionHandler(scope, showFullItem, isProgress, file, uriCallback, context, 0),
+                    ImportCallback(scope, showFullItem, isProgress, file, uriCallback, context, 0),
                     { showFullItem.value = null },
                 )
 
-                2 -> PreviewText(
-                    onDone = PreviewActionHandler(scope, showFullItem, isProgress, file, uriCallback, context, 1),
+                2 -> PasswordDialogField(
+                    onDone = ImportCallback(scope, showFullItem, isProgress, file, uriCallback, context, 1),
                     onDismiss = { showFullItem.value = null },
                 )
 
 
-                3 -> PreviewPick(
+                3 -> RemovePasswordDialog(
                     { showFullItem.value = null },
-                    PreviewActionHandler(scope, showFullItem, isProgress, file, uriCallback, context, 2),
+                    ImportCallback(scope, showFullItem, isProgress, file, uriCallback, context, 2),
                 )
-                6 -> PreviewDocument(
+                6 -> DeleteDialog(
                     DocumentActionHandler(scope, showFullItem, isProgress, file, uriCallback, context),
                     { showFullItem.value = null },
                 )

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import kotlinx.coroutines.CoroutineScope
-import unnamed.SheetState as AnyListAnchorState
+import unnamed.SheetState
 
 /**
  * Renders the body for the current mode. Reading uiState.value during composition makes this
@@ -30,7 +30,7 @@ private fun DocumentsScreenContent(
     navController: NavController,
     scope: CoroutineScope,
     pendingState: MutableState<DocumentsState?>,
-    anchorState: AnyListAnchorState,
+    anchorState: SheetState,
 ) {
     // Modes other than Loading and Contents draw nothing.
     when (uiState.value.mode) {

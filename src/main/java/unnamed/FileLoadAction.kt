@@ -5,7 +5,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import unnamed.ConvertCallback as UriCallback
-import unnamed.DocumentMenuItem as FileRepository
+import unnamed.DocumentMenuItem
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
@@ -16,13 +16,13 @@ import kotlinx.coroutines.withContext
 class FileLoadAction(
     private val resultState: MutableState<Any?>,
     private val errorState: MutableState<Any?>,
-    private val repository: FileRepository,
+    private val repository: DocumentMenuItem,
     private val file: File,
     private val callback: UriCallback,
     private val context: Context
 ) : suspend (CoroutineScope) -> Unit {
     constructor(
-        resultState: MutableState<Any?>, errorState: MutableState<Any?>, repository: FileRepository, file: File,
+        resultState: MutableState<Any?>, errorState: MutableState<Any?>, repository: DocumentMenuItem, file: File,
         callback: UriCallback, context: Context, completion: Continuation<*>?,
     ) : this(resultState, errorState, repository, file, callback, context)
 

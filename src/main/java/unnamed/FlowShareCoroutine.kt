@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.SharingCommand
-import unnamed.CollectChangesCoroutine as SharingCommandAction
+import unnamed.CollectChangesCoroutine
 
 class FlowShareCoroutine<T>(
     private val started: SharingStarted,
@@ -34,7 +34,7 @@ class FlowShareCoroutine<T>(
         // collectLatest cancels the running action whenever a new distinct command arrives.
         started.command(shared.subscriptionCount)
             .distinctUntilChanged()
-            .collectLatest(SharingCommandAction(upstream, shared as MutableSharedFlow<Any?>, initialValue, null) as suspend (SharingCommand) -> Unit)
+            .collectLatest(CollectChangesCoroutine(upstream, shared as MutableSharedFlow<Any?>, initialValue, null) as suspend (SharingCommand) -> Unit)
         return
     }
 }

@@ -25,7 +25,7 @@ import androidx.navigation.NavController
 import kotlinx.coroutines.CoroutineScope
 import java.io.File
 import androidx.compose.ui.util.packFloats
-import unnamed.ImageItem as ActionHandler
+import unnamed.ImageItem
 
 // ─────────────────────────────────────────────────────────────────────────────
 // Bottom action row of the image-to-PDF cut screen: two buttons, enabled only
@@ -44,7 +44,7 @@ fun RowScope.ImageToPdfBottomBar(
     inputFlow: MutableState<Boolean>,
     navController: NavController,
     context: Context,
-    actionHandler: ActionHandler,
+    actionHandler: ImageItem,
     sources: State<Float>,
     density: Density,
 ) {

@@ -28,7 +28,7 @@ import androidx.compose.runtime.State
 import unnamed.JekyllPalette as Palette
 import unnamed.LoadingDialog as LoadingOverlay
 import unnamed.SharedUtils2.getStorageDirectory as rootDir
-import unnamed.coloredShadow as tileBackground
+import unnamed.coloredShadow
 
 /**
  * A transparent outlined tile with no inner padding, so AddTileContent fills the whole button.
@@ -37,7 +37,7 @@ import unnamed.coloredShadow as tileBackground
 fun addTile(onClick: () -> Unit) {
     TextButton(
         onClick = onClick,
-        modifier = Modifier.fillMaxWidth().tileBackground(Color.Transparent, 5.dp, 4.dp),
+        modifier = Modifier.fillMaxWidth().coloredShadow(Color.Transparent, 5.dp, 4.dp),
         shape = RoundedCornerShape(5.dp),
         colors = ButtonDefaults.outlinedButtonColors(
             backgroundColor = Color.Transparent, contentColor = Palette.current.text
@@ -54,7 +54,7 @@ fun addTile(onClick: () -> Unit) {
 fun imageTile(onClick: () -> Unit, enabled: Boolean = true, image: File, index: Int, modifier: Modifier = Modifier) {
     TextButton(
         onClick = onClick,
-        modifier = modifier.fillMaxWidth().tileBackground(Color(0x3F787878), 5.dp, 4.dp),
+        modifier = modifier.fillMaxWidth().coloredShadow(Color(0x3F787878), 5.dp, 4.dp),
         enabled = enabled,
         shape = RoundedCornerShape(5.dp),
         colors = ButtonDefaults.textButtonColors(

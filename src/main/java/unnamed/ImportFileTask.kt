@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.PdfItem as FontInfo
+import unnamed.PdfItem
 
 import android.content.Context
 import android.net.Uri
@@ -12,7 +12,7 @@ class ImportFileTask(
     private val fileState: MutableState<File>,
     private val context: Context,
     private val uri: Uri,
-    private val selectedItems: SnapshotStateList<FontInfo>
+    private val selectedItems: SnapshotStateList<PdfItem>
 ) {
     suspend fun run(): Result<Boolean?> {
         val pdfSanitizer =

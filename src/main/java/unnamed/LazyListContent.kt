@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.OverviewItemContent as LazyListItemsContent
+import unnamed.OverviewItemContent
 
 import android.content.Context
 import androidx.activity.compose.ManagedActivityResultLauncher
@@ -38,7 +38,7 @@ class LazyListContent(
         LazyColumn.stickyHeader(null, null, OverviewSingletons.headerContent)
         // The action launchers are all handed to this one section.
         LazyColumn.item(null, null,
-            LazyListItemsContent(pickFileLauncher, importLauncher, navController,
+            OverviewItemContent(pickFileLauncher, importLauncher, navController,
                                 exportLauncher,
                                 shareLauncher,
                                 deleteLauncher,

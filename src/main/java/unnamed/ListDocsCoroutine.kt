@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.SharedUtils2 as ErrorLogger
+import unnamed.SharedUtils2
 
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun listDocs(): Array<FileItem>? {
 
-  val docs = File(ErrorLogger.getStorageDirectory(), "docs")
+  val docs = File(SharedUtils2.getStorageDirectory(), "docs")
     .listFiles(PdfFileFilter())
 
   // Sorting happens only for two or more files. A null from listFiles returns null rather than an

@@ -12,7 +12,7 @@ import kotlin.coroutines.cancellation.CancellationException
 import java.io.File
 import java.util.UUID
 import unnamed.ImageToPDFEditorUIState as ImageState
-import unnamed.loadThumbnails as saveImages
+import unnamed.loadThumbnails
 
 suspend fun LoadFilesSuspend(
     loading: MutableState<Boolean>,
@@ -30,7 +30,7 @@ suspend fun LoadFilesSuspend(
         }
         val uuid = UUID.randomUUID()
         coroutineScope {
-            saveImages(source, ctx, tempDir, uuid)
+            loadThumbnails(source, ctx, tempDir, uuid)
         }
     }
     if (result.isSuccess) {

@@ -1,11 +1,11 @@
 package unnamed
 
-import unnamed.SerializableBase as Cols
+import unnamed.SerializableBase
 import unnamed.LoadStatus
 
 data class PDFProcessorUIState(
     val status: LoadStatus,
-    val pages: Array<Cols>
+    val pages: Array<SerializableBase>
 ) {
     /**
      * Generated data-class equality compares arrays by identity, so pages is compared by content

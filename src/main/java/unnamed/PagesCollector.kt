@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlin.coroutines.Continuation
 import unnamed.ImageViewModel as PdfProcessorViewModel
-import unnamed.PdfItem as FontInfo
+import unnamed.PdfItem
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 suspend fun collectPages(viewModel: PdfProcessorViewModel) {
     // Pages gather in a local list and reach the shared state only once, after loading ends or
     // fails.
-    val tmpPages = mutableListOf<FontInfo>()
+    val tmpPages = mutableListOf<PdfItem>()
     // Failures while loading, other than cancellation, are ignored; whatever was collected is
     // still published
     runCatching {

@@ -1,7 +1,7 @@
 package unnamed
 
 import unnamed.ImageViewModel as PdfProcessorViewModel
-import unnamed.PdfItem as FontInfo
+import unnamed.PdfItem
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 fun PdfGridContent(
     gridState: LazyGridState,
     uiState: State<PdfExportUiState>,
-    pages: SnapshotStateList<FontInfo>,
+    pages: SnapshotStateList<PdfItem>,
     viewModel: PdfProcessorViewModel,
     contentPadding: PaddingValues,
 ) {

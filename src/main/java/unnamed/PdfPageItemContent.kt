@@ -1,8 +1,8 @@
 package unnamed
 
-import unnamed.PdfViewerModel as PageSizeProvider
+import unnamed.PdfViewerModel
 import unnamed.PdfViewerModel as PdfScreenModel
-import unnamed.ProgressState as PdfPageInfo
+import unnamed.ProgressState
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -30,8 +30,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
  */
 class PdfPageItemContent(
         private val screenState: PdfScreenModel,
-        private val pageSizeProvider: PageSizeProvider,
-        private val pageCountState: State<PdfPageInfo>
+        private val pageSizeProvider: PdfViewerModel,
+        private val pageCountState: State<ProgressState>
 ) {
     @Composable
     fun LazyItemScope.Content(index: Int) {

@@ -1,7 +1,7 @@
 package unnamed
 
 import unnamed.PdfPreviewPageItem as PageRenderer
-import unnamed.SerializableBase as FontInfo
+import unnamed.SerializableBase
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun PdfPreviewList(
     listState: LazyListState,
-    pages: Array<FontInfo>,
+    pages: Array<SerializableBase>,
     pageRenderer: PageRenderer
 ): @Composable (PaddingValues) -> Unit {
     return { contentPadding ->

@@ -1,8 +1,8 @@
 package unnamed
 
-import unnamed.BitmapPage as ErrorTile
-import unnamed.BlankPage as LoadedTile
-import unnamed.ImageViewModel as PdfTileViewModelFactoryLoader
+import unnamed.BitmapPage
+import unnamed.BlankPage
+import unnamed.ImageViewModel
 import unnamed.PageImage as ZoomImage
 import unnamed.RectPage as SizedTile
 import unnamed.SerializableBase as PageItem
@@ -33,7 +33,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
  */
 class PdfPreviewPageItem(
     private val pages: Array<PageItem>,
-    private val loader: PdfTileViewModelFactoryLoader,
+    private val loader: ImageViewModel,
     private val sizeProvider: PdfPageSizeProvider,
 ) : @Composable (LazyItemScope, Int) -> Unit {
 
@@ -53,7 +53,7 @@ class PdfPreviewPageItem(
                     // on every recomposition.
                     LaunchedEffect(Unit) { tileViewModel.Refresh() }
                     when (val it = state) {
-                        is LoadedTile -> {
+                        is BlankPage -> {
                             // This branch takes its aspect ratio from sizeProvider, not from the
                             // tile.
                             val viewSize = sizeProvider.get()
@@ -78,7 +78,7 @@ class PdfPreviewPageItem(
                             StatusEmpty()
                         }
 
-                        is ErrorTile -> {
+                        is BitmapPage -> {
                             // The box already has the image's own ratio, so FillBounds fills it
                             // without changing proportions.
                             ZoomImage(

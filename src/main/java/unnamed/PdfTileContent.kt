@@ -2,7 +2,7 @@ package unnamed
 
 import coil.size.Size as pixelSize
 import unnamed.BitmapPage as RenderedTile
-import unnamed.Page as TileState
+import unnamed.Page
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.sp
  * not rendered yet, followed by the one-based page number.
  */
 internal fun pdfTileContent(
-    tileState: State<TileState?>,
+    tileState: State<Page?>,
     index: Int,
 ): @Composable RowScope.() -> Unit = {
     Column {

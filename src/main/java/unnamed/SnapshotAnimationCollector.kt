@@ -5,10 +5,10 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.filterNotNull
-import unnamed.SheetState as ModalBottomSheetViewModel
+import unnamed.SheetState
 
 class SnapshotAnimationCollector(
-    private val viewModel: ModalBottomSheetViewModel,
+    private val viewModel: SheetState,
     private val animatable: Animatable<Float, AnimationVector1D>
 ) : suspend (CoroutineScope) -> Unit {
 

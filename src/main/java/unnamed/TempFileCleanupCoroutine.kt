@@ -5,12 +5,12 @@ import androidx.compose.runtime.State
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
-import unnamed.ImageToPDFPreviewState as ImageSelection
+import unnamed.ImageToPDFPreviewState
 
 // Exports the selected images into the PDF file; a failed export removes the file.
 suspend fun tempFileCleanupCoroutine(
     pdfFile: MutableState<File>,
-    sources: State<ImageSelection>,
+    sources: State<ImageToPDFPreviewState>,
 ): Result<Boolean> {
     val options = ExportOptions(sources.value.options)
     return runCatching {

@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.PDFProcessorUIState as FontStateHolder
+import unnamed.PDFProcessorUIState
 
 import android.content.Context
 import android.net.Uri
@@ -12,7 +12,7 @@ class UriFileLoader (
     private val targetFile: MutableState<File>,
     private val context: Context,
     private val uri: Uri,
-    private val state: State<FontStateHolder>
+    private val state: State<PDFProcessorUIState>
 ) {
 
     suspend fun load(): Result<Boolean?> {

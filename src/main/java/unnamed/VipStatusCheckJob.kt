@@ -8,7 +8,7 @@ import com.weltaza.blitz.ui.providers.SessionModel
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.UserInfoFetchLambda as userInfoFetch
+import unnamed.UserInfoFetchLambda
 
 // Refreshes the user in the background and leaves the screen once the user is a VIP.
 internal suspend fun vipStatusCheck(
@@ -20,7 +20,7 @@ internal suspend fun vipStatusCheck(
     // Fetch failures are swallowed, so loading is always reset and the check below uses whatever
     // user is already held.
     runCatching {
-        withContext(Dispatchers.IO) { userInfoFetch(sessionViewModel) }
+        withContext(Dispatchers.IO) { UserInfoFetchLambda(sessionViewModel) }
     }
     loading.value = false
     // Stays on screen if the user is null or isVip is null or false.

@@ -4,10 +4,10 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.SheetState as ModalBottomSheetViewModel
+import unnamed.SheetState
 
 class VisibilityAnimator(
-    private val viewModel: ModalBottomSheetViewModel,
+    private val viewModel: SheetState,
     private val target: Int,
     private val visible: Boolean,
     private val coroutineScope: CoroutineScope,
