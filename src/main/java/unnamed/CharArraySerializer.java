@@ -50,7 +50,7 @@ public final class CharArraySerializer extends PrimitiveArraySerializer<Characte
 
     @Override 
     public final void writeContent(CompositeEncoder encoder, char[] obj, int length) {
-        char[] cs = (char[])obj;
+        char[] cs = obj;
 
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(cs, "content");

@@ -49,7 +49,7 @@ public final class IntArraySerializer extends PrimitiveArraySerializer<Integer, 
 
     @Override
     public final void writeContent(CompositeEncoder encoder, int[] obj, int i) {
-        int[] content = (int[]) obj;
+        int[] content = obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(content, "content");
         // Only the first i elements are written, each preceded by its element index; i must not

@@ -23,7 +23,7 @@ public final class cb extends PrimitiveArraySerializer<Boolean, boolean[], Boole
     @Override
     public final int collectionSize(boolean[] obj)
     {
-        boolean[] bArr = (boolean[]) obj;
+        boolean[] bArr = obj;
         Intrinsics.checkNotNullParameter(bArr, "<this>");
         return bArr.length;
     }
@@ -39,7 +39,7 @@ public final class cb extends PrimitiveArraySerializer<Boolean, boolean[], Boole
 
     @Override
     public final BooleanArrayBuilder toBuilder(boolean[] obj) {
-        boolean[] bArr = (boolean[]) obj;
+        boolean[] bArr = obj;
         Intrinsics.checkNotNullParameter(bArr, "<this>");
         return new BooleanArrayBuilder(bArr);
     }
@@ -54,7 +54,7 @@ public final class cb extends PrimitiveArraySerializer<Boolean, boolean[], Boole
     @Override
     public final void writeContent(CompositeEncoder cx, boolean[] obj, int number)
     {
-        boolean[] bArr = (boolean[]) obj;
+        boolean[] bArr = obj;
         Intrinsics.checkNotNullParameter(cx, "encoder");
         Intrinsics.checkNotNullParameter(bArr, "content");
         // Writes only the first number elements, each preceded by its index; a number larger than
@@ -62,7 +62,7 @@ public final class cb extends PrimitiveArraySerializer<Boolean, boolean[], Boole
         int i = 0;
         while (i < number)
         {
-            boolean z = (boolean) bArr[i];
+            boolean z = bArr[i];
             SerialDescriptor descriptor = getDescriptor();
             Intrinsics.checkNotNullParameter(descriptor, "descriptor");
             cx.encodeBooleanElement(descriptor, i, z);
