@@ -4,7 +4,7 @@ import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PrimitiveArrayBuilder;
 
-public final class cf extends PrimitiveArrayBuilder
+public final class ByteArrayBuilder extends PrimitiveArrayBuilder
 {
     public byte[] a;
     public int b;
@@ -13,7 +13,7 @@ public final class cf extends PrimitiveArrayBuilder
      * The count starts at the full length of the given array, so its bytes count as written data;
      * ensureCapacity(10) then ensures room for at least ten bytes.
      */
-    public cf(byte[] bufferWithData) {
+    public ByteArrayBuilder(byte[] bufferWithData) {
         super();
         Intrinsics.checkNotNullParameter(bufferWithData, "bufferWithData");
         this.a = bufferWithData;

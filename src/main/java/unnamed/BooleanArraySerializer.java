@@ -12,11 +12,11 @@ import kotlinx.serialization.internal.PrimitiveArraySerializer;
 /**
  * Serializer for boolean arrays; the shared instance is c.
  */
-public final class cb extends PrimitiveArraySerializer<Boolean, boolean[], BooleanArrayBuilder>
+public final class BooleanArraySerializer extends PrimitiveArraySerializer<Boolean, boolean[], BooleanArrayBuilder>
 {
-    public static final cb c;
+    public static final BooleanArraySerializer c;
 
-    public cb() {
+    public BooleanArraySerializer() {
         super(BooleanSerializer.INSTANCE);
     }
 
@@ -72,7 +72,7 @@ public final class cb extends PrimitiveArraySerializer<Boolean, boolean[], Boole
 
     static
     {
-        cb serializer = new cb();
+        BooleanArraySerializer serializer = new BooleanArraySerializer();
         c = serializer;
     }
 }
