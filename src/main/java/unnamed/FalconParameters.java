@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class cg0 {
-    public static final cg0 c;
-    public static final cg0 d;
+public final class FalconParameters {
+    public static final FalconParameters c;
+    public static final FalconParameters d;
     public final String a;
     public final int b;
 
-    public cg0(String name, int logN) {
+    public FalconParameters(String name, int logN) {
         super();
         // logN must be 1 to 10; the presets pair 9 with 512 and 10 with 1024, that is 2 to the
         // power logN.
@@ -19,10 +19,10 @@ public final class cg0 {
     }
 
     static {
-        cg0 params512 = new cg0("falcon-512", 9);
+        FalconParameters params512 = new FalconParameters("falcon-512", 9);
 
         c = params512;
-        cg0 params1024 = new cg0("falcon-1024", 10);
+        FalconParameters params1024 = new FalconParameters("falcon-1024", 10);
 
         d = params1024;
     }

@@ -12,7 +12,7 @@ import org.bouncycastle.asn1.DERTaggedObject;
 import org.bouncycastle.asn1.ocsp.ResponseData;
 import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
 
-public final class ca
+public final class BasicOcspResponse
     extends ASN1Object
 {
     public final ResponseData a;
@@ -24,7 +24,7 @@ public final class ca
      * Reads positions 0 to 2 in order; a fourth element, if present, must be a tagged object and
      * is unwrapped with explicit tagging.
      */
-    public ca(ASN1Sequence v)
+    public BasicOcspResponse(ASN1Sequence v)
     {
         ResponseData first;
         AlgorithmIdentifier algorithm;
@@ -51,7 +51,7 @@ public final class ca
         }
     }
 
-    public ca(ResponseData identifier, AlgorithmIdentifier algorithm, DERBitString payload, DERSequence attributes)
+    public BasicOcspResponse(ResponseData identifier, AlgorithmIdentifier algorithm, DERBitString payload, DERSequence attributes)
     {
         this.a = identifier;
         this.b = algorithm;

@@ -10,7 +10,7 @@ import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 import org.bouncycastle.asn1.tsp.TimeStampReq;
 import org.bouncycastle.asn1.x509.Extensions;
 
-public final class cd2
+public final class TimeStampRequest
 {
     public static final Set c;
     public final TimeStampReq a;
@@ -26,7 +26,7 @@ public final class cd2
         c = set;
     }
 
-    public cd2(TimeStampReq config) {
+    public TimeStampRequest(TimeStampReq config) {
         this.a = config;
         this.b = config.getExtensions();
     }

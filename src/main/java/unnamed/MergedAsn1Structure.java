@@ -6,14 +6,14 @@ import java.math.BigInteger;
  * c, b and d hold different types per kind a: 0 holds u2 and two byte arrays, 1 holds c0, bytes
  * and a92, 2 holds three x integers. toASN1Primitive casts by a, so these must stay in step.
  */
-public final class cb0 extends z implements yl2
+public final class MergedAsn1Structure extends z implements yl2
 {
     public final int a;
     public final Object c;
     public final Object b;
     public Object d;
 
-    public cb0(j0 seq)
+    public MergedAsn1Structure(j0 seq)
     {
         super();
         this.a = 1;
@@ -36,7 +36,7 @@ public final class cb0 extends z implements yl2
         }
     }
 
-    public cb0(u2 algorithm, byte[] value, byte[] parameters)
+    public MergedAsn1Structure(u2 algorithm, byte[] value, byte[] parameters)
     {
         super();
         this.a = 0;
@@ -45,7 +45,7 @@ public final class cb0 extends z implements yl2
         this.d = xr2.q(parameters);
     }
 
-    public cb0(BigInteger first, BigInteger second, BigInteger third)
+    public MergedAsn1Structure(BigInteger first, BigInteger second, BigInteger third)
     {
         super();
         this.a = 2;

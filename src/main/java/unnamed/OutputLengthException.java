@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ch1 extends org.bouncycastle.crypto.DataLengthException {
+public final class OutputLengthException extends org.bouncycastle.crypto.DataLengthException {
     /**
      * Fixed message; as a DataLengthException it is caught wherever that is.
      */
-    public ch1() {
+    public OutputLengthException() {
         super("output buffer too short");
     }
 }

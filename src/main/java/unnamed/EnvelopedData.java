@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Enumeration;
 
-public final class ce0 extends z
+public final class EnvelopedData extends z
 {
     public final x a;
     public qg1 b;
@@ -14,7 +14,7 @@ public final class ce0 extends z
      * Expects the version at 0, an optional tagged element at 1, then c, then d; a trailing
      * element, if any, becomes i.
      */
-    public ce0(j0 seq)
+    public EnvelopedData(j0 seq)
     {
         this.a = (x) seq.q(0);
         p element = seq.q(1);
@@ -56,7 +56,7 @@ public final class ce0 extends z
      * entry's choice is np1 or ug1, else 2 if any entry has a non-zero version or issuerName or
      * nextUpdate is set, else 0.
      */
-    public ce0(qg1 issuerName, k0 algorithm, sc0 issuer, k0 nextUpdate)
+    public EnvelopedData(qg1 issuerName, k0 algorithm, sc0 issuer, k0 nextUpdate)
     {
         Enumeration enumeration = algorithm.q();
         int version = 0;

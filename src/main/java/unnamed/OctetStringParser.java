@@ -7,13 +7,13 @@ import java.io.InputStream;
  * Holds one source whose type depends on the kind: kind 0 treats it as an as2, any other kind as a
  * w50. A mismatched kind fails with ClassCastException on first use.
  */
-public final class c9
+public final class OctetStringParser
     implements e0
 {
     public final int a;
     public final Object b;
 
-    public c9(Object source, int kind)
+    public OctetStringParser(Object source, int kind)
     {
         this.a = kind;
         this.b = source;
