@@ -43,7 +43,7 @@ class BcAlpnPlatform : SocketAdapter {
 
     companion object {
         @JvmField
-        val factory = object : t50 {
+        val factory = object : SocketAdapterFactory {
             override fun matchesSocket(socket: SSLSocket): Boolean =
                 BouncyCastlePlatform.isSupported && socket is BCSSLSocket
 

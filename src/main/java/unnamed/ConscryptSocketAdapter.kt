@@ -28,7 +28,7 @@ class ConscryptSocketAdapter : SocketAdapter {
     override fun isSupported(): Boolean = ConscryptPlatform.isSupported
 
     companion object {
-        val FACTORY: t50 = object : t50 {
+        val FACTORY: SocketAdapterFactory = object : SocketAdapterFactory {
             override fun matchesSocket(socket: SSLSocket): Boolean = ConscryptPlatform.isSupported && Conscrypt.isConscrypt(socket)
 
             override fun wrapSocket(socket: SSLSocket): SocketAdapter = ConscryptSocketAdapter()

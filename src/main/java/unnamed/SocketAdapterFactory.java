@@ -6,7 +6,7 @@ import okhttp3.internal.platform.android.SocketAdapter;
 /**
  * Tests whether a socket applies. For a socket that does, wrapSocket supplies its ALPN support.
  */
-public interface t50 {
+public interface SocketAdapterFactory {
 
     boolean matchesSocket(SSLSocket socket);
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.logging.Logger;
 
-public abstract class cg1
+public abstract class OkioLogger
 {
 
     public static final Logger a;

@@ -6,7 +6,7 @@ import okhttp3.internal.connection.RealConnection;
 import okio.Sink;
 import okio.Source;
 
-public interface af0 {
+public interface ExchangeCodec {
     Source a(Response response);
 
     void b();
