@@ -5,10 +5,10 @@ import java.nio.ByteBuffer;
 /**
  * Appends text as UTF-8 bytes; the reported size counts bytes, not characters.
  */
-public final class ch extends ah1
+public final class KtorBytePacketBuilder extends ah1
 {
 
-    public ch()
+    public KtorBytePacketBuilder()
     {
         super(co.k);
     }
@@ -56,9 +56,9 @@ public final class ch extends ah1
         return "BytePacketBuilder(" + size + " bytes written)";
     }
 
-    public final ch v(int start, int end)
+    public final KtorBytePacketBuilder v(int start, int end)
     {
-        ch builder = y(start, end, "null");
+        KtorBytePacketBuilder builder = y(start, end, "null");
         return builder;
     }
 
@@ -67,9 +67,9 @@ public final class ch extends ah1
      * so the pair recurses at most once. For example, a null sequence with range 1 to 3 writes
      * "ul".
      */
-    public final ch y(int start, int end, CharSequence sequence)
+    public final KtorBytePacketBuilder y(int start, int end, CharSequence sequence)
     {
-        ch builder;
+        KtorBytePacketBuilder builder;
         if (sequence == null)
         {
             builder = v(start, end);

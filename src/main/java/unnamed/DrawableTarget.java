@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 /**
  * Adds a single Drawable accessor to rb2.
  */
-public interface cg2 extends coil.target.Target
+public interface DrawableTarget extends coil.target.Target
 {
     Drawable e();
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 import java.io.Closeable;
 
-public abstract class cf0 extends CoroutineDispatcher
+public abstract class ExecutorCoroutineDispatcher extends CoroutineDispatcher
     implements Closeable
 {
 

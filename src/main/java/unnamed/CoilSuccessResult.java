@@ -7,7 +7,7 @@ import java.util.Objects;
  * Immutable holder for a drawable and six pieces of metadata. equals and hashCode both cover all
  * seven fields.
  */
-public final class c92 extends ju0
+public final class CoilSuccessResult extends ju0
 {
     public final Drawable a;
     public final iu0 b;
@@ -17,7 +17,7 @@ public final class c92 extends ju0
     public final boolean f;
     public final boolean g;
 
-    public c92(Drawable drawable, iu0 dataSource, int sampleSize, kb1 transformation, String tag, boolean cached, boolean placeholder) {
+    public CoilSuccessResult(Drawable drawable, iu0 dataSource, int sampleSize, kb1 transformation, String tag, boolean cached, boolean placeholder) {
         super();
         this.a = drawable;
         this.b = dataSource;
@@ -49,9 +49,9 @@ public final class c92 extends ju0
         boolean bl;
         if (this != other)
         {
-            if (other instanceof c92)
+            if (other instanceof CoilSuccessResult)
             {
-                c92 result = (c92) other;
+                CoilSuccessResult result = (CoilSuccessResult) other;
                 Drawable drawable = result.a;
                 if (qq2.h(this.a, drawable))
                 {

@@ -6,12 +6,12 @@ import javax.crypto.spec.SecretKeySpec;
  * Lazily computed value for a pa2. Kind 0 yields a cipher built from the suite, and any other kind
  * yields derived key bytes.
  */
-public final class ca2 extends v71 implements hk0
+public final class TlsHandshakeLazyValue extends v71 implements hk0
 {
     public final int a;
     public final pa2 b;
 
-    public ca2(pa2 handshake, int kind)
+    public TlsHandshakeLazyValue(pa2 handshake, int kind)
     {
         super(0);
         this.a = kind;
