@@ -531,8 +531,8 @@ public final class ComposableLambdaHolder extends v71 implements lk0 {
     * $arity is written only here, so an instance always runs the same body.
     */
    public ComposableLambdaHolder(int i) {
-      this.$arity = i;
       super(2);
+      this.$arity = i;
    }
 
    /**

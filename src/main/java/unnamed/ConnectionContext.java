@@ -8,7 +8,7 @@ public final class ConnectionContext {
      */
     public final SyncLock lock = new SyncLock();
 
-    public ConnectionContext(Wrapper transport, ConnectionSettings config) {
+    public ConnectionContext(Wrapper transport, ConnectionConfig config) {
         this.transport = transport;
         this.config = config;
     }

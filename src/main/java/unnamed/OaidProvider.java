@@ -100,13 +100,12 @@ public final class OaidProvider implements IdProvider, SupportChecker {
 
     @Override
     public boolean supports(CheckTarget target) {
-        // Both checks report only whether this instance is initialized, not whether the provider
-        // package was found.
-        return this.initialized;
+        // Both checks report whether the probe found the provider package; false before any probe.
+        return ResultKt.supported;
     }
 
     @Override
     public boolean isSupported() {
-        return this.initialized;
+        return ResultKt.supported;
     }
 }
